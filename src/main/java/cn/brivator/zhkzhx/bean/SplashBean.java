@@ -1,0 +1,13 @@
+package cn.brivator.zhkzhx.bean;
+
+/**
+ * Plain data holder with public fields and no accessors.
+ */
+public class SplashBean {
+
+    public String duration;
+    public Object pictureUrl;
+    public String startPageLink;
+    public String content;
+
+}
