@@ -6,7 +6,7 @@ package cn.brivator.zhkzhx.bean;
 public class SplashBean {
 
     public String duration;
-    public Object pictureUrl;
+    public String pictureUrl;
     public String startPageLink;
     public String content;
 

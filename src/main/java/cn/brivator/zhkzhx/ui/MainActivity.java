@@ -187,6 +187,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         initTabEvent();
         binding.bottom.dataMain.setOnClickListener(this);
         mPresenter.getUpdateAppData();
+        mPresenter.getHomeInfo();
     }
 
     @Override

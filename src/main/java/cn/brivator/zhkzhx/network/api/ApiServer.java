@@ -61,6 +61,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -116,7 +117,7 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("datas/api/webcollection/navigation/getSonsPageList")
-    Observable<BaseModel<DataNavigationSecondBean>> getProjectFolder(@FieldMap HashMap<String, String> paramMap);
+    Observable<BaseModel<DataNavigationSecondBean>> getProjectFolder(@FieldMap Map<String, String> paramMap);
 
     /**
      * 获取热词云数据列表
@@ -361,7 +362,7 @@ public interface ApiServer {
      * @return
      */
     @GET("datas/api/gonggao/subscription/pageListConditionNames")
-    Observable<BaseModel<ProjectTermBean>> getProjectNameList(@QueryMap HashMap<String, String> paramMap);
+    Observable<BaseModel<ProjectTermBean>> getProjectNameList(@QueryMap Map<String, String> paramMap);
 
     /**
      * 获取項目計劃詳情
@@ -381,7 +382,7 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("datas/api/gonggao/subscription/getSourceByCondition")
-    Observable<BaseModel<PublishMediaBean>> getProjectSource(@FieldMap HashMap<String, String> paramMap);
+    Observable<BaseModel<PublishMediaBean>> getProjectSource(@FieldMap Map<String, String> paramMap);
 
     /**
      * 删除項目計劃
@@ -391,7 +392,7 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("datas/api/gonggao/subscription/deleteConditionById")
-    Observable<BaseModel> deleteProjectDesc(@FieldMap HashMap<String, String> paramMap);
+    Observable<BaseModel> deleteProjectDesc(@FieldMap Map<String, String> paramMap);
 
     /**
      * 提交項目計劃
@@ -511,7 +512,7 @@ public interface ApiServer {
      * @return
      */
     @POST("datas/api/gonggao/zixunku/complaint/create")
-    Observable<BaseModel<NewsDetailBean>> report(@Body HashMap<String, String> body);
+    Observable<BaseModel<NewsDetailBean>> report(@Body Map<String, String> body);
 
     /**
      * 获取专家
@@ -620,7 +621,7 @@ public interface ApiServer {
      * @return
      */
     @POST("datas/api/billboard/group/list")
-    Observable<BaseModel<STGroupBean>> getSTGroupList(@Body HashMap<String, String> paramMap);
+    Observable<BaseModel<STGroupBean>> getSTGroupList(@Body Map<String, String> paramMap);
 
     /**
      * 获取订阅数据
@@ -800,7 +801,7 @@ public interface ApiServer {
      * @return
      */
     @POST("management/app/cancelSubscribe")
-    Observable<BaseModel> cancelSubscribe(@QueryMap HashMap<String, String> paramMap);
+    Observable<BaseModel> cancelSubscribe(@QueryMap Map<String, String> paramMap);
 
     /**
      * 保存订阅新闻
@@ -809,7 +810,7 @@ public interface ApiServer {
      * @return
      */
     @POST("management/app/saveSubscribe/new")
-    Observable<BaseModel> saveSubscribe(@QueryMap HashMap<String, String> paramMap);
+    Observable<BaseModel> saveSubscribe(@QueryMap Map<String, String> paramMap);
 
     /**
      * 获取开关状态
@@ -931,7 +932,7 @@ public interface ApiServer {
      * @return
      */
     @POST("datas/api/manage/user/resetOriginPwd")
-    Observable<BaseModel> updatePwd(@Body HashMap<String, String> paramMap);
+    Observable<BaseModel> updatePwd(@Body Map<String, String> paramMap);
 
     /**
      * 绑定手机号
@@ -958,7 +959,7 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("datas/api/ssosmssend")
-    Observable<BaseModel> getCode(@FieldMap HashMap<String, String> paramMap);
+    Observable<BaseModel> getCode(@FieldMap Map<String, String> paramMap);
 
     /**
      * 获取图片验证码
@@ -968,7 +969,7 @@ public interface ApiServer {
      */
     @FormUrlEncoded
     @POST("datas/api/ssorandomcode")
-    Observable<BaseModel> getImgCode(@FieldMap HashMap<String, String> paramMap);
+    Observable<BaseModel> getImgCode(@FieldMap Map<String, String> paramMap);
 
     /**
      * 手机号注册
@@ -977,7 +978,7 @@ public interface ApiServer {
      * @return
      */
     @POST("datas/api/phoneregister")
-    Observable<BaseModel> registerByPhone(@Body HashMap<String, String> paramMap);
+    Observable<BaseModel> registerByPhone(@Body Map<String, String> paramMap);
 
     /**
      * 重置密码

@@ -101,7 +101,7 @@ public class FragmentExamineText extends BaseFragment<FragmentExamineTextBinding
         }else {
             beans = beans_prompt;
         }
-        Log.e("审核数据",beans == null + "");
+        Log.e("审核数据",(beans == null) + "");
         // An empty tab hides the list and shows the no-data view without calling setData, so the
         // adapter keeps the previous tab's items behind the hidden list.
         if( beans !=null && beans.size() >0){

@@ -101,7 +101,7 @@ public class FragmentExamineVideo extends BaseFragment<FragmentExamineTextBindin
         }else {
             beans = beans_prompt;
         }
-        Log.e("审核数据",beans == null + "");
+        Log.e("审核数据",(beans == null) + "");
         // When a tab is empty, only the visibility changes. The adapter still holds whatever was
         // set last.
         if(beans !=null && beans.size() >0){

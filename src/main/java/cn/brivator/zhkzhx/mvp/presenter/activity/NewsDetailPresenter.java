@@ -369,7 +369,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
         // The single id is wrapped in an array so the JSON body carries "sid": [id]. The sid
         // argument is passed separately as the first argument.
         String[] ids = new String[]{id};
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String[]> map = new HashMap<>();
         map.put("sid", ids);
         addDisposable(apiServer.getExamineData(sid, RetrofitUtils.jsonListRequestBody(map)), new BaseObserver(baseView) {
             @Override

@@ -1,0 +1,37 @@
+// Stand-in for wheelpicker's DatePicker (wheelpicker is not served by any registry here): a bottom
+// dialog holding a DateWheelLayout; 确定 hands the chosen day to the OnDatePickedListener.
+package com.github.gzuliyujiang.wheelpicker;
+
+import android.app.Activity;
+
+import com.github.gzuliyujiang.dialog.ModalDialog;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+
+public class DatePicker extends ModalDialog {
+
+    private final DateWheelLayout wheelLayout;
+    private OnDatePickedListener onDatePickedListener;
+
+    public DatePicker(Activity activity) {
+        super(activity);
+        wheelLayout = new DateWheelLayout(activity);
+        setBodyView(wheelLayout);
+    }
+
+    public DateWheelLayout getWheelLayout() {
+        return wheelLayout;
+    }
+
+    public void setOnDatePickedListener(OnDatePickedListener onDatePickedListener) {
+        this.onDatePickedListener = onDatePickedListener;
+    }
+
+    @Override
+    protected void onOk() {
+        if (onDatePickedListener != null) {
+            onDatePickedListener.onDatePicked(wheelLayout.getSelectedYear(), wheelLayout.getSelectedMonth(),
+                    wheelLayout.getSelectedDay());
+        }
+    }
+}

@@ -1,0 +1,215 @@
+// Stand-in for the app's server (management/app, datas/api, kb/api and the analytics SDK's paths), for tests and the
+// start example only: it does not ship in the app. A JDK HttpServer on a loopback port; its state is in memory, seeded
+// from stubs/server/seed.json; every answer is the envelope BaseModel parses: {"code":..,"msg":..,"data":..}.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class StandInServer {
+
+    public static final Path HOME = Paths.get("stubs/server");
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** One request as the routes see it. */
+    public static class Call {
+        public String method, path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, String> headers = new HashMap<>();
+        public JsonElement json;
+        public byte[] body;
+
+        public String param(String name) {
+            if (params.containsKey(name)) return params.get(name);
+            if (json != null && json.isJsonObject() && json.getAsJsonObject().has(name)) {
+                JsonElement e = json.getAsJsonObject().get(name);
+                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+            return null;
+        }
+    }
+
+    /** A full answer: a code other than 200, or a message. */
+    public static class Reply {
+        final int code;
+        final String msg;
+        final Object data;
+
+        public Reply(int code, String msg, Object data) {
+            this.code = code;
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    /** Raw bytes (a file) instead of the envelope. */
+    public static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    public interface Route {
+        Object answer(Call call) throws Exception;
+    }
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** Mutable state: the seed data as loaded, changed by the requests. */
+    public JsonObject data;
+    /** token -> user id of the logged-in sessions */
+    public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Every request received, in order (path and parameters), for tests to read. */
+    public final List<Call> received = Collections.synchronizedList(new ArrayList<>());
+
+    public StandInServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        reset();
+        StartRoutes.register(this);
+    }
+
+    public StandInServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The base URL the app's Constant.API_SERVER setting is given: it ends in "/". */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void reset() throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(HOME.resolve("seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        sessions.clear();
+        received.clear();
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    public String newToken(String userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, userId);
+        return token;
+    }
+
+    /** The user whose login token the request carries, or null. */
+    public JsonObject user(Call call) {
+        String id = sessions.get(String.valueOf(call.headers.get("token")));
+        return id == null ? null : data.getAsJsonObject("users").getAsJsonObject(id);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Call call = new Call();
+        call.method = ex.getRequestMethod();
+        // the app joins its base URL with an extra "/": both forms name the same path
+        call.path = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        ex.getRequestHeaders().forEach((k, v) -> call.headers.put(k.toLowerCase(), v.get(0)));
+        parseQuery(ex.getRequestURI().getRawQuery(), call.params);
+        call.body = readAll(ex.getRequestBody());
+        String type = String.valueOf(call.headers.get("content-type"));
+        String text = new String(call.body, StandardCharsets.UTF_8);
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            parseQuery(text, call.params);
+        } else if (type.startsWith("application/json") && !text.isEmpty()) {
+            call.json = JsonParser.parseString(text);
+        }
+        received.add(call);
+        Object answer;
+        Route route = routes.get(call.path);
+        try {
+            if (route != null) {
+                answer = route.answer(call);
+            } else if (file(call.path) != null) {
+                Path file = file(call.path);
+                answer = new Raw(Files.probeContentType(file), Files.readAllBytes(file));
+            } else {
+                send(ex, 404, "text/plain", ("no route " + call.path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        } catch (Exception e) {
+            answer = new Reply(500, String.valueOf(e), null);
+        }
+        if (answer instanceof Raw) {
+            Raw raw = (Raw) answer;
+            send(ex, 200, raw.type == null ? "application/octet-stream" : raw.type, raw.bytes);
+            return;
+        }
+        Reply reply = answer instanceof Reply ? (Reply) answer : new Reply(200, "success", answer);
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("code", reply.code);
+        envelope.put("msg", reply.msg);
+        envelope.put("data", reply.data);
+        send(ex, 200, "application/json;charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A file under stubs/server/files named by the request path ("files/..."), or null. */
+    private static Path file(String path) {
+        Path file = HOME.resolve(path).normalize();
+        return file.startsWith(HOME.resolve("files")) && Files.isRegularFile(file) ? file : null;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    static void parseQuery(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) return;
+        for (String pair : query.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            into.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Runs the stand-in alone: java ... standin.StandInServer [port] */
+    public static void main(String[] args) throws IOException {
+        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
+        System.out.println("stand-in server at " + server.url());
+    }
+}
