@@ -19,6 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -96,6 +97,13 @@ public class StandInServer {
         http.createContext("/", this::handle);
         reset();
         StartRoutes.register(this);
+        AccountRoutes.register(this);
+        DataRoutes.register(this);
+        ArticleRoutes.register(this);
+        SpecialRoutes.register(this);
+        RankingRoutes.register(this);
+        ProjectRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     public StandInServer start() {
@@ -113,9 +121,28 @@ public class StandInServer {
     }
 
     public void reset() throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(HOME.resolve("seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data = read(HOME.resolve("seed.json"));
+        // each area's data file (seed-<area>.json) is merged into the seed, object by object
+        try (DirectoryStream<Path> areas = Files.newDirectoryStream(HOME, "seed-*.json")) {
+            for (Path area : areas) merge(data, read(area));
+        }
         sessions.clear();
         received.clear();
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
+        }
     }
 
     public void route(String path, Route route) {
@@ -138,7 +165,8 @@ public class StandInServer {
         Call call = new Call();
         call.method = ex.getRequestMethod();
         // the app joins its base URL with an extra "/": both forms name the same path
-        call.path = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        // (read from the raw text: java.net.URI takes "//management/..." for a host)
+        call.path = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/+", "/").replaceFirst("^/", "");
         ex.getRequestHeaders().forEach((k, v) -> call.headers.put(k.toLowerCase(), v.get(0)));
         parseQuery(ex.getRequestURI().getRawQuery(), call.params);
         call.body = readAll(ex.getRequestBody());

@@ -25,11 +25,38 @@ final class StartRoutes {
             JsonObject user = s.user(call);
             return user == null ? new StandInServer.Reply(401, "未登录", null) : user;
         });
+        // the permission tree: 页面权限 → 前端页面权限 → each page, selected (1) when the user may open it
+        s.route("datas/api/manage/datacheck/buildMenu", call -> {
+            JsonObject user = s.user(call);
+            JsonArray allowed = user == null ? new JsonArray() : user.getAsJsonArray("pages");
+            JsonArray pages = new JsonArray();
+            for (JsonElement name : s.data.getAsJsonArray("pages")) {
+                JsonObject page = node(name.getAsString());
+                page.addProperty("selected", allowed.contains(name) ? 1 : 0);
+                pages.add(page);
+            }
+            JsonObject front = node("前端页面权限");
+            front.add("sons", pages);
+            JsonObject top = node("页面权限");
+            top.add("sons", new JsonArray());
+            top.getAsJsonArray("sons").add(front);
+            JsonObject root = node("菜单");
+            root.add("sons", new JsonArray());
+            root.getAsJsonArray("sons").add(top);
+            return root;
+        });
         s.route("management/app/version/getLatest", call -> {
             JsonObject version = s.data.getAsJsonObject("app").getAsJsonObject("version").deepCopy();
             withUrls(s, version.getAsJsonObject("android"), "versionUrl");
             return version;
         });
+    }
+
+    private static JsonObject node(String name) {
+        JsonObject node = new JsonObject();
+        node.addProperty("name", name);
+        node.addProperty("selected", 1);
+        return node;
     }
 
     /** Relative file paths of the data are answered as URLs of this server. */

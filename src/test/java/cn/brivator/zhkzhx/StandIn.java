@@ -1,9 +1,14 @@
 package cn.brivator.zhkzhx;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
+import cn.brivator.zhkzhx.cache.UserCache;
 import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +29,29 @@ public final class StandIn {
         }
         server.reset();
         return server;
+    }
+
+    /**
+     * Logs the seed user in as the app does after a login (LoginPresenter): the user's id, names and a token of
+     * the stand-in's session in UserCache. For the tests whose job starts logged in; the login itself is tested
+     * through LoginActivity.
+     */
+    public static void login(String userId) {
+        JsonObject user = server.data.getAsJsonObject("users").getAsJsonObject(userId);
+        UserCache cache = BaseApplication.getInstance().getUserCache();
+        cache.setUserId(userId);
+        cache.setUsername(user.get("userName").getAsString());
+        cache.setNickname(user.get("userNick").getAsString());
+        cache.setToken(server.newToken(userId));
+    }
+
+    /** The last intent the activity started for that class, or null; the intents before it are consumed. */
+    public static Intent started(Activity activity, Class<?> target) {
+        Intent intent, found = null;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(target.getName())) found = intent;
+        }
+        return found;
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads), 10 s at most. */
