@@ -4,6 +4,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,7 +25,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -126,6 +129,14 @@ public class StandInServer {
         try (DirectoryStream<Path> areas = Files.newDirectoryStream(HOME, "seed-*.json")) {
             for (Path area : areas) merge(data, read(area));
         }
+        // documents are dated relative to now ("hoursAgo"), so that the screens' time windows find them
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (JsonElement doc : data.getAsJsonArray("docs")) {
+            JsonObject o = doc.getAsJsonObject();
+            if (o.has("hoursAgo")) {
+                o.addProperty("pubTime", format.format(new Date(System.currentTimeMillis() - o.get("hoursAgo").getAsLong() * 3_600_000L)));
+            }
+        }
         sessions.clear();
         received.clear();
     }
@@ -134,15 +145,30 @@ public class StandInServer {
         return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** Objects merge key by key; arrays of objects with an "id" merge element by id (new ids are appended). */
     private static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement old = into.get(e.getKey());
             if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
                 merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else if (old != null && old.isJsonArray() && e.getValue().isJsonArray()) {
+                for (JsonElement item : e.getValue().getAsJsonArray()) {
+                    JsonObject same = byId(old.getAsJsonArray(), item);
+                    if (same != null) merge(same, item.getAsJsonObject());
+                    else old.getAsJsonArray().add(item);
+                }
             } else {
                 into.add(e.getKey(), e.getValue());
             }
         }
+    }
+
+    private static JsonObject byId(JsonArray array, JsonElement item) {
+        if (!item.isJsonObject() || !item.getAsJsonObject().has("id")) return null;
+        for (JsonElement e : array) {
+            if (e.isJsonObject() && item.getAsJsonObject().get("id").equals(e.getAsJsonObject().get("id"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     public void route(String path, Route route) {
