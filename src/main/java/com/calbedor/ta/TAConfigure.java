@@ -89,6 +89,9 @@ public class TAConfigure {
                 configure.url = metaString(metaData, META_URL);
                 configure.channel = metaString(metaData, META_CHANNEL);
             }
+            // 服务地址与 appKey 也可由系统属性设置（zhkzhx.ta.server、zhkzhx.ta.appkey），优先于 meta-data
+            configure.url = System.getProperty("zhkzhx.ta.server", configure.url);
+            configure.appKey = System.getProperty("zhkzhx.ta.appkey", configure.appKey);
         }
 
         private static String metaString(Bundle metaData, String key) {

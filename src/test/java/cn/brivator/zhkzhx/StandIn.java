@@ -2,9 +2,12 @@ package cn.brivator.zhkzhx;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,8 +29,12 @@ public final class StandIn {
             server = new StandInServer(0).start();
             System.setProperty("zhkzhx.api.server", server.url());
             System.setProperty("zhkzhx.img.server", server.url());
+            System.setProperty("zhkzhx.ta.server", server.url());
+            System.setProperty("zhkzhx.ta.appkey", "standin");
         }
         server.reset();
+        // as on a device, the public folders (Download, DCIM) lie under the external storage root
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         return server;
     }
 

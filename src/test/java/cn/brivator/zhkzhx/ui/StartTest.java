@@ -3,6 +3,13 @@ package cn.brivator.zhkzhx.ui;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -21,6 +28,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +64,73 @@ public class StartTest {
         assertTrue(app.getSharedPreferences("location", Context.MODE_PRIVATE).contains("address"));
         assertTrue(server.received.stream().anyMatch(call -> call.path.equals("management/app/getStartPageInfo")));
         assertEquals(1, server.data.getAsJsonArray("appDowns").size());
+    }
+
+    @Test
+    public void disagreeingClosesTheApp() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        StandIn.await(() -> welcome.privacyDialog.isShowing());
+        welcome.privacyDialog.getContentView().findViewById(R.id.privacy_cancel).performClick();
+        assertTrue(welcome.isFinishing());
+        assertTrue((boolean) SPUtil.get(app, "Zhkzhk", "isFirst", true));
+    }
+
+    @Test
+    public void guidePagesWhenTheSwitchIsOnThenMain() throws Exception {
+        server.data.getAsJsonObject("app").addProperty("switchStatus", "1");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        StandIn.await(() -> welcome.privacyDialog.isShowing());
+        welcome.privacyDialog.getContentView().findViewById(R.id.privacy_confirm).performClick();
+        StandIn.await(() -> StandIn.started(welcome, GuideActivity.class) != null);
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        StandIn.await(() -> guide.binding.guideViewpager.getAdapter() != null && guide.binding.guideViewpager.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, guide.binding.guideNext.getVisibility());
+        guide.binding.guideViewpager.setCurrentItem(1);
+        StandIn.await(() -> guide.binding.guideNext.getVisibility() == View.VISIBLE);
+        guide.binding.guideNext.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterStartsShowTheSplashWhoseImageOpensItsLinkAndSkipGoesToMain() throws Exception {
+        SPUtil.set(app, "Zhkzhk", "isFirst", false);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        StandIn.await(() -> server.received.stream().anyMatch(call -> call.path.equals("files/splash.png")));
+        welcome.binding.welcomeImage.performClick();
+        Intent link = StandIn.started(welcome, LoadUrlActivity.class);
+        assertEquals(server.url() + "files/splash.html", link.getStringExtra("defaultUrl"));
+        assertEquals("科技日报", link.getStringExtra("title"));
+
+        LoadUrlActivity browser = Robolectric.buildActivity(LoadUrlActivity.class, link).setup().get();
+        assertEquals("科技日报", browser.binding.loadUrlTitle.getText().toString());
+        assertEquals(server.url() + "files/splash.html", shadowOf(browser.binding.loadUrlWeb).getLastLoadedUrl());
+
+        welcome.binding.myTasksView.performClick();
+        assertNotNull(StandIn.started(welcome, MainActivity.class));
+    }
+
+    @Test
+    public void deniedLocationShowsTheAppsDialogWhoseNoMoreTipGoesOn() throws Exception {
+        SPUtil.set(app, "Zhkzhk", "isFirst", false);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        AlertDialog dialog = welcome.requestDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals(app.getString(R.string.location_request), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        StandIn.await(() -> (boolean) SPUtil.get(app, "Zhkzhk", "isTip", false));
+        assertNotNull(StandIn.started(welcome, MainActivity.class));
+    }
+
+    @Test
+    public void aLoggedInStartRefreshesTheSession() throws Exception {
+        StandIn.login("1");
+        String token = cn.brivator.zhkzhx.BaseApplication.getInstance().getUserCache().getToken();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        StandIn.await(() -> server.received.stream().anyMatch(call -> call.path.equals("datas/api/userinfo")
+                && token.equals(call.headers.get("token"))));
     }
 }
