@@ -26,6 +26,8 @@ public class Platform {
     private final String name;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
+    /** What the app last handed this platform to share (read by the tests, as the platform's app would see it). */
+    private HashMap<String, Object> lastShare;
 
     Platform(String name) {
         this.name = name;
@@ -88,6 +90,7 @@ public class Platform {
      */
     public void share(final ShareParams params) {
         final PlatformActionListener l = listener;
+        lastShare = params.toMap();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -97,6 +100,10 @@ public class Platform {
                 l.onComplete(Platform.this, ACTION_SHARE, params.toMap());
             }
         });
+    }
+
+    public HashMap<String, Object> getLastShare() {
+        return lastShare;
     }
 
     /**

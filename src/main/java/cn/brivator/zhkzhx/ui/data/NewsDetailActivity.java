@@ -313,6 +313,8 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding, 
             intent.putExtra("reportId", reportId);
             intent.putExtra("docId", docId);
             intent.putExtra("columnId", columnId);
+            intent.putExtra("infoType", infoType);
+            intent.putExtra("articleIntro", articleIntro);
             startActivity(intent);
         }
     }
