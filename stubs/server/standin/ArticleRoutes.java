@@ -75,9 +75,9 @@ final class ArticleRoutes {
             JsonArray comments = new JsonArray();
             for (Map.Entry<String, JsonElement> e : s.data.getAsJsonObject("users").entrySet()) {
                 JsonObject user = e.getValue().getAsJsonObject();
-                if (list(user, "likes").contains(new JsonPrimitive(docId))) likes++;
-                if (find(list(user, "collections"), docId) != null) collects++;
-                for (JsonElement c : list(user, "comments")) {
+                if (items(user, "likes").contains(new JsonPrimitive(docId))) likes++;
+                if (find(items(user, "collections"), docId) != null) collects++;
+                for (JsonElement c : items(user, "comments")) {
                     JsonObject comment = c.getAsJsonObject();
                     if (!docId.equals(str(comment, "docId"))) continue;
                     JsonObject item = new JsonObject();
@@ -98,8 +98,8 @@ final class ArticleRoutes {
             sorted.forEach(ordered::add);
             JsonObject info = new JsonObject();
             info.addProperty("commentStatus", !doc.has("commentStatus") || doc.get("commentStatus").getAsBoolean());
-            info.addProperty("isLike", me != null && list(me, "likes").contains(new JsonPrimitive(docId)));
-            info.addProperty("isCollect", me != null && find(list(me, "collections"), docId) != null);
+            info.addProperty("isLike", me != null && items(me, "likes").contains(new JsonPrimitive(docId)));
+            info.addProperty("isCollect", me != null && find(items(me, "collections"), docId) != null);
             info.addProperty("commentCount", ordered.size());
             info.addProperty("likeCount", likes);
             info.addProperty("collectCount", collects);
@@ -152,7 +152,7 @@ final class ArticleRoutes {
             if (text == null || text.trim().isEmpty()) return new StandInServer.Reply(500, "评论内容不能为空", null);
             int id = 0;
             for (Map.Entry<String, JsonElement> u : s.data.getAsJsonObject("users").entrySet()) {
-                for (JsonElement c : list(u.getValue().getAsJsonObject(), "comments")) id = Math.max(id, c.getAsJsonObject().get("id").getAsInt());
+                for (JsonElement c : items(u.getValue().getAsJsonObject(), "comments")) id = Math.max(id, c.getAsJsonObject().get("id").getAsInt());
             }
             JsonObject comment = new JsonObject();
             comment.addProperty("id", id + 1);
@@ -259,6 +259,11 @@ final class ArticleRoutes {
     private static JsonArray list(JsonObject user, String key) {
         if (!user.has(key) || !user.get(key).isJsonArray()) user.add(key, new JsonArray());
         return user.getAsJsonArray(key);
+    }
+
+    /** The user's array under that key, or an empty one (for reading). */
+    private static JsonArray items(JsonObject user, String key) {
+        return user.has(key) && user.get(key).isJsonArray() ? user.getAsJsonArray(key) : new JsonArray();
     }
 
     private static JsonObject find(JsonArray items, String docId) {

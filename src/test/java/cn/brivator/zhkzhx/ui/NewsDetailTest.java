@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.view.View;
@@ -171,6 +170,14 @@ public class NewsDetailTest {
     }
 
     @Test
+    public void articleNoLongerThereIsReportedAndTheScreenCloses() throws Exception {
+        Intent intent = new Intent(app, NewsDetailActivity.class).putExtra("docId", "gone").putExtra("columnId", "mtzy");
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        StandIn.await(detail::isFinishing);
+        assertEquals(app.getString(R.string.mine_news_delete), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void job27_sharesTheLinkToEachPlatformAndCopiesIt() throws Exception {
         NewsDetailActivity detail = loaded(open("d1", null));
         View pop = sharePopup(detail);
@@ -281,7 +288,7 @@ public class NewsDetailTest {
         StandIn.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertEquals(4, page.split("onclick=\"examineDialog\\(").length - 1);
-        String text = "我国新一代运载火箭完成首飞。发射场的工作人员再接再励，按步就班地完成了各项准备，火箭随后按步就班地进入发射程序。";
+        String text = doc("d2").get("content").getAsString().replaceAll("<[^>]*>", "");
         int offset = text.indexOf("再接再励");
         assertTrue(page.contains("examineDialog(" + offset + ")\" style='border-bottom: 2px solid red;'>再接再励</span>"));
 
@@ -325,7 +332,7 @@ public class NewsDetailTest {
         StandIn.await(() -> user("1").has("comments") && user("1").has("likes") && user("1").getAsJsonArray("likes").size() == 1);
         StandInServer.Call comment = server.received.stream().filter(c -> c.path.equals("management/app/comment")).findFirst().get();
         assertEquals(doc("d2").get("infoType").getAsString(), comment.params.get("infotype"));
-        assertEquals("我国新一代运载火箭完成首飞", comment.params.get("articleIntro"));
+        assertEquals(doc("d2").get("title").getAsString(), comment.params.get("articleIntro"));
     }
 
     // ---- helpers
