@@ -2,6 +2,7 @@ package cn.brivator.zhkzhx.ui;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
@@ -95,5 +96,10 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresent
     @Override
     public void onErrorCode(BaseModel model) {
         LogUtils.i("code:" + model.getCode() + " msg:" + model.getMsg());
+        // 服务端拒绝时（密码错误、验证码错误等）关闭加载框并显示服务端的提示
+        dissMissDialog();
+        if (!TextUtils.isEmpty(model.getMsg())) {
+            showToast(model.getMsg());
+        }
     }
 }

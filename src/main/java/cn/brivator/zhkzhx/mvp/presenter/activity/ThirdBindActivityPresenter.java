@@ -73,6 +73,7 @@ public class ThirdBindActivityPresenter extends BasePresenter<ThirdBindActivityV
                             BaseApplication.getInstance().getUserCache().setLoginType("99");
                             ByCodeLoginBean byCodeLoginBean = new Gson().fromJson(baseModel.getData().toString(), ByCodeLoginBean.class);
                             BaseApplication.getInstance().getUserCache().setToken(byCodeLoginBean.access_token);
+                            SPUtil.set(BaseApplication.getInstance(), "token", "third", byCodeLoginBean.access_token);
                             baseView.bindSuccess();
                         }
                     }
