@@ -118,8 +118,6 @@ public class AccountLoginTest {
         type(login, R.id.login_input_imgcode, "xxxx");
         login.findViewById(R.id.login_get_code).performClick();
         StandIn.await(() -> "图形验证码错误或已过期".equals(toast()));
-        login.findViewById(R.id.login_imgcode).performClick();
-        StandIn.await(() -> code("captchas", "13800000002:1") != null);
         type(login, R.id.login_input_imgcode, code("captchas", "13800000002:1"));
         login.findViewById(R.id.login_get_code).performClick();
         StandIn.await(() -> code("smsCodes", "13800000002:1") != null);
@@ -171,6 +169,89 @@ public class AccountLoginTest {
         StandIn.await(login::isFinishing);
         assertEquals("1", cache.getUserId());
         assertEquals("1", server.sessions.get(cache.getToken()));
+    }
+
+    /** Job 74: register with phone, captcha, SMS code and password; the new account then logs in. */
+    @Test
+    public void registerWithPhoneThenLogIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_register).performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, StandIn.started(login, RegisterActivity.class)).setup().get();
+        secondStep(register, "13900000001");
+        type(register, R.id.register_input_imgcode, code("captchas", "13900000001:0"));
+        register.findViewById(R.id.register_second_get_code).performClick();
+        StandIn.await(() -> code("smsCodes", "13900000001:0") != null);
+        type(register, R.id.register_name, "newreader");
+        type(register, R.id.register_code, code("smsCodes", "13900000001:0"));
+        type(register, R.id.register_first_pwd, "abc12345");
+        type(register, R.id.register_second_pwd, "abc12345");
+        register.findViewById(R.id.register_disclaimer).performClick();
+        register.findViewById(R.id.register_next).performClick();
+        StandIn.await(register::isFinishing);
+        JsonObject user = server.data.getAsJsonObject("users").getAsJsonObject("3");
+        assertEquals("13900000001", user.get("userPhone").getAsString());
+
+        type(login, R.id.login_input_account, "newreader");
+        type(login, R.id.login_input_pwd, "abc12345");
+        login.findViewById(R.id.login_check_disclaimer).performClick();
+        login.findViewById(R.id.login_btn).performClick();
+        StandIn.await(login::isFinishing);
+        assertEquals("3", cache.getUserId());
+    }
+
+    /** Register refusals: a known phone gets the server's message; unequal passwords stop at the screen. */
+    @Test
+    public void registerRefusesAKnownPhoneAndUnequalPasswords() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        secondStep(register, "13800000001");
+        type(register, R.id.register_input_imgcode, code("captchas", "13800000001:0"));
+        register.findViewById(R.id.register_second_get_code).performClick();
+        StandIn.await(() -> "该手机号已注册".equals(toast()));
+        assertNull(code("smsCodes", "13800000001:0"));
+
+        type(register, R.id.register_name, "someone");
+        type(register, R.id.register_code, "123456");
+        type(register, R.id.register_first_pwd, "abc12345");
+        type(register, R.id.register_second_pwd, "abc12346");
+        register.findViewById(R.id.register_disclaimer).performClick();
+        register.findViewById(R.id.register_next).performClick();
+        assertEquals(register.getString(R.string.forget_pwd_differ), toast());
+        assertTrue(server.received.stream().noneMatch(c -> c.path.equals("datas/api/phoneregister")));
+    }
+
+    /** Job 75: forgotten password reset by SMS; the new password logs in. */
+    @Test
+    public void resetForgottenPasswordBySms() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_forget_pwd).performClick();
+        MobileVerificationActivity reset = Robolectric.buildActivity(MobileVerificationActivity.class, StandIn.started(login, MobileVerificationActivity.class)).setup().get();
+        type(reset, R.id.mobile_account, "13800000002");
+        reset.findViewById(R.id.mobile_get_imgcode).performClick();
+        StandIn.await(() -> code("captchas", "13800000002:2") != null);
+        type(reset, R.id.mobile_input_imgcode, code("captchas", "13800000002:2"));
+        reset.findViewById(R.id.mobile_get_code).performClick();
+        StandIn.await(() -> code("smsCodes", "13800000002:2") != null);
+        type(reset, R.id.mobile_input_code, code("smsCodes", "13800000002:2"));
+        type(reset, R.id.mobile_first_pwd, "fresh2024x");
+        type(reset, R.id.mobile_second_pwd, "fresh2024x");
+        reset.findViewById(R.id.mobile_next).performClick();
+        StandIn.await(reset::isFinishing);
+        assertEquals(StringUtils.md5("fresh2024x"), server.data.getAsJsonObject("users").getAsJsonObject("2").get("passwordMd5").getAsString());
+
+        type(login, R.id.login_input_account, "reader");
+        type(login, R.id.login_input_pwd, "fresh2024x");
+        login.findViewById(R.id.login_check_disclaimer).performClick();
+        login.findViewById(R.id.login_btn).performClick();
+        StandIn.await(login::isFinishing);
+        assertEquals("2", cache.getUserId());
+    }
+
+    /** RegisterActivity's first step: the phone, Next, and the captcha image that opens the second step. */
+    private void secondStep(RegisterActivity register, String phone) throws Exception {
+        type(register, R.id.register_mobile, phone);
+        register.findViewById(R.id.register_next).performClick();
+        StandIn.await(() -> register.findViewById(R.id.register_second_step).getVisibility() == View.VISIBLE);
+        assertEquals(phone, ((EditText) register.findViewById(R.id.register_second_mobile)).getText().toString());
     }
 
     private String code(String kind, String key) {
