@@ -264,7 +264,7 @@ public class AccountLoginTest {
     }
 
     /** The text of the latest toast (ToastView's own view or a plain one). */
-    static String toast() {
+    private static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) return null;
         if (toast.getView() != null && toast.getView().findViewById(R.id.toast_msg) != null) {
