@@ -40,6 +40,7 @@ final class AccountRoutes {
             String phone = call.param("userPhone"), type = call.param("type");
             String code = digits(4);
             keep(s, "captchas", phone, type, code);
+            System.out.println("[stand-in captcha] " + phone + " type " + type + ": " + code);
             return Base64.getEncoder().encodeToString(captchaImage(code));
         });
         s.route("datas/api/ssosmssend", call -> {
