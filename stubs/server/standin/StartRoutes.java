@@ -31,7 +31,11 @@ final class StartRoutes {
         });
         s.route("datas/api/userinfo", call -> {
             JsonObject user = s.user(call);
-            return user == null ? new StandInServer.Reply(401, "未登录", null) : user;
+            if (user == null) return new StandInServer.Reply(401, "未登录", null);
+            JsonObject info = user.deepCopy();
+            info.remove("password");
+            info.remove("passwordMd5");
+            return info;
         });
         // the permission tree: 页面权限 → 前端页面权限 → each page, selected (1) when the user may open it
         s.route("datas/api/manage/datacheck/buildMenu", call -> {
