@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -69,7 +70,7 @@ public class ProjectFragmentTest {
         StandIn.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("科技前沿", category.getText().toString());
         assertEquals("量子科技", project.getText().toString());
-        String start = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date(System.currentTimeMillis() - 29 * 86_400_000L));
+        String start = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(daysAgo(29));
         assertEquals(start, server.received.stream().filter(c -> c.path.endsWith("pageListSubscriptionData")).findFirst().get().param("startDate"));
 
         project.performClick();
@@ -96,5 +97,11 @@ public class ProjectFragmentTest {
                 .filter(f -> f instanceof ProjectFragment).findFirst().get();
         fragment.onRefresh(main.findViewById(R.id.fragment_order_refresh));
         StandIn.await(() -> "当前还没有专题哦~".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Date daysAgo(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -days);
+        return calendar.getTime();
     }
 }

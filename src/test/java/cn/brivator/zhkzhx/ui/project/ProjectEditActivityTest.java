@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -84,7 +85,7 @@ public class ProjectEditActivityTest {
         turn.setAccessible(true);
         turn.invoke(day, day.getMinValue(), true);
         clickText(picker.getWindow().getDecorView(), "确定");
-        String start = new SimpleDateFormat("yyyyMM", Locale.ROOT).format(new Date(System.currentTimeMillis() - 6 * 86_400_000L)) + "01";
+        String start = new SimpleDateFormat("yyyyMM", Locale.ROOT).format(daysAgo(6)) + "01";
         assertEquals(start, ((TextView) edit.findViewById(R.id.edit_pub_start)).getText().toString());
 
         // region: 北京 ticked in the first column
@@ -158,5 +159,11 @@ public class ProjectEditActivityTest {
         } else if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) clickText(((android.view.ViewGroup) root).getChildAt(i), text);
         }
+    }
+
+    private static Date daysAgo(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -days);
+        return calendar.getTime();
     }
 }
