@@ -458,7 +458,7 @@ public class DataFragment extends BaseFragment<FragmentDataBinding, DataFragment
 
                 params.put("startDate", startTime);
                 params.put("endDate", endTime);
-                params.put("searchKey", s[0]);
+                params.put("searchWordKj", s[0]);
                 Intent intent = new Intent(getContext(), DataSearchResultActivity.class);
                 SerializableHashMap map = new SerializableHashMap();
                 map.setObjectMap(params);

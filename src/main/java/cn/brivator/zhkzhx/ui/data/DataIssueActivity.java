@@ -1638,7 +1638,7 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == 0) {
+                if (checkedId == R.id.export_pdf) {
                     exportType = "pdf";
                 } else {
                     exportType = "word";
