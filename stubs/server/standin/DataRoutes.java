@@ -238,8 +238,12 @@ final class DataRoutes {
         count(s, str(call.param("searchWordKj")).trim().isEmpty() ? call.param("searchWordAnd") : call.param("searchWordKj"));
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject doc : docs) {
-            JsonObject copy = StartRoutes.withUrls(s, doc, "srcUrl", "firstPicture", "pictures", "logo");
+            JsonObject copy = doc.deepCopy();
             copy.remove("content");
+            // relative file paths become URLs of this server (empty ones stay empty)
+            for (String key : new String[]{"srcUrl", "firstPicture", "pictures", "video", "logo"}) {
+                if (!str(copy, key).isEmpty() && !str(copy, key).startsWith("http")) copy.addProperty(key, s.url() + str(copy, key));
+            }
             shown.add(copy);
         }
         return page(shown, Math.max(num(call.param("pageNum"), 1) - 1, 0), num(call.param("pageSize"), 10));
