@@ -1,0 +1,97 @@
+package cn.brivator.zhkzhx.ui.data;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+
+import cn.brivator.zhkzhx.R;
+import cn.brivator.zhkzhx.StandIn;
+import cn.brivator.zhkzhx.adapter.DataSearchResultAdapter;
+import cn.brivator.zhkzhx.bean.data.PublishMediaBean;
+import cn.brivator.zhkzhx.utils.SerializableHashMap;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 20: the advanced search, opened from the search screen, and the results of its conditions. */
+@RunWith(RobolectricTestRunner.class)
+public class DataHighSearchActivityTest {
+
+    StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.server();
+        StandIn.login("1");
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void job20_advancedConditionsReachTheResults() throws Exception {
+        DataSearchActivity search = Robolectric.buildActivity(DataSearchActivity.class).setup().get();
+        search.findViewById(R.id.data_search_to_high).performClick();
+        Intent open = StandIn.started(search, DataHighSearchActivity.class);
+        DataHighSearchActivity high = Robolectric.buildActivity(DataHighSearchActivity.class, open).setup().get();
+
+        // words: 量子 and not 通信 (d1, not d7); author; with pictures
+        type(high, R.id.data_search_high_content_all, "量子");
+        type(high, R.id.data_search_high_content_no, "通信");
+        type(high, R.id.data_search_high_input_author, "记者1");
+        ((CheckBox) high.findViewById(R.id.data_search_high_only_image)).setChecked(true);
+
+        // document region: 北京, checked in the region popup whose provinces come from the area list
+        high.findViewById(R.id.data_search_high_source_location).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView provinces = pop.findViewById(R.id.pop_regional_second);
+        StandIn.await(() -> provinces.getAdapter().getItemCount() == 34);
+        pop.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        pop.layout(0, 0, 1080, 2000);
+        RecyclerView first = pop.findViewById(R.id.pop_regional_first);
+        first.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pop_regional_img).performClick();
+        pop.findViewById(R.id.pop_regional_confirm).performClick();
+        assertEquals("北京", ((TextView) high.findViewById(R.id.data_search_high_source_location)).getText().toString());
+
+        // publishing media picked in PublishMediaActivity come back as "bean"
+        high.findViewById(R.id.data_search_high_public_media).performClick();
+        PublishMediaBean picked = new PublishMediaBean();
+        PublishMediaBean.PageItems item = new PublishMediaBean.PageItems();
+        item.setContent("科技日报");
+        picked.setPageItems(List.of(item));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", picked);
+        shadowOf(high).receiveResult(shadowOf(high).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtras(bundle));
+        assertEquals("科技日报", ((TextView) high.findViewById(R.id.data_search_high_publish)).getText().toString());
+
+        high.findViewById(R.id.data_search_high_confirm).performClick();
+        Intent intent = StandIn.started(high, DataSearchResultActivity.class);
+        HashMap<String, Object> params = ((SerializableHashMap) intent.getExtras().get("params")).getObjectMap();
+        assertEquals("110000", params.get("docAreaCode"));
+        assertEquals("1", params.get("isHasPicture"));
+
+        DataSearchResultActivity result = Robolectric.buildActivity(DataSearchResultActivity.class, intent).setup().get();
+        RecyclerView list = result.findViewById(R.id.data_search_result_list);
+        StandIn.await(() -> server.received.stream().anyMatch(c -> "量子".equals(c.param("searchWordAnd")) && "通信".equals(c.param("searchWordNot"))));
+        StandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("d1", ((DataSearchResultAdapter) list.getAdapter()).getData().get(0).docId);
+    }
+}
