@@ -57,7 +57,8 @@ public class PublishMediaActivityTest {
         // 地方报纸: 14 sources, 10 a page
         tap(second, 1);
         StandIn.await(() -> sources.getAdapter().getItemCount() == 10);
-        ((SmartRefreshLayout) media.findViewById(R.id.publish_media_refresh)).autoLoadMore(0, 0, 1, false);
+        // the list pulled up: the refresh layout's load-more callback
+        media.onLoadMore((SmartRefreshLayout) media.findViewById(R.id.publish_media_refresh));
         StandIn.await(() -> sources.getAdapter().getItemCount() == 14);
         tap(sources, 13);   // 地方报纸12
 
