@@ -79,7 +79,9 @@ public class MediaSourceActivityTest {
         assertTrue(server.received.stream().anyMatch(c -> "1".equals(c.param("infoType")) && "mtzy:szb".equals(c.headers.get("kjrb-columnid"))));
 
         // publishing time, tapped twice: ascending, the oldest first
+        ((TextView) media.findViewById(R.id.media_source_result)).setText("");
         media.findViewById(R.id.sort_time).performClick();
+        StandIn.await(() -> result(media).equals("共3条结果"));   // the descending answer is in
         media.findViewById(R.id.sort_time).performClick();
         StandIn.await(() -> server.received.stream().anyMatch(c -> "+urlTime".equals(c.param("sorts"))));
         StandIn.await(() -> "d7".equals(((DataSearchResultAdapter) list.getAdapter()).getData().get(0).docId));
