@@ -51,6 +51,7 @@ public class HotActivityPresenter extends BasePresenter<HotActivityView> {
         HashMap<String, String> map = new HashMap<>();
         map.put("listTimeRange", listTimeRange);
         map.put("listCycle", listCycle);
+        map.put("sonChannelIdList", sonChannelIdList);
         map.put("sorts", isOrder);
         //列表页每页20条
         map.put("pageNum", pageNum);

@@ -222,6 +222,7 @@ public class RankingFragmentPresenter extends BasePresenter<RankingFragmentView>
         Map<String, String> map = new HashMap<>();
         map.put("listTimeRange", time);
         map.put("listCycle", automatic);
+        map.put("sonChannelIdList", field);
         // The sort value is sent under the key "sorts"; page size is fixed at 10.
         map.put("sorts", sort);
         map.put("pageNum", page);
