@@ -3,8 +3,6 @@ package cn.brivator.zhkzhx.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +34,8 @@ import cn.brivator.zhkzhx.ui.ranking.HotActivity;
 import cn.brivator.zhkzhx.ui.ranking.TechnologyActivity;
 import cn.brivator.zhkzhx.widget.spinner.OrderSpinner;
 import standin.StandInServer;
+
+import static cn.brivator.zhkzhx.ui.rank.RankTests.pick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -68,15 +67,16 @@ public class RankingFragmentTest {
         StandIn.await(() -> names(grid).size() == 4 && titles(hot).size() == 3 && !bannerTip(tab).isEmpty());
         assertEquals("我国新一代运载火箭完成首飞", bannerTip(tab));
         assertEquals("量子计算原型机实现新突破", titles(hot).get(0));
-        // the day's billboard of 四川 is empty; the week's holds the one outlet of 四川
+        // the billboard asks for 四川's day list (empty); the week's holds the one outlet of 四川
+        assertTrue(server.received.stream().anyMatch(c -> c.path.equals("management/app/subscribeData")
+                && "510000".equals(c.param("areacode")) && "day".equals(c.param("listCycle"))));
         RecyclerView first = tab.findViewById(R.id.fragment_ranking_recycle_fyb_first);
-        assertEquals(0, ((RankingFybFirstAdapter) first.getAdapter()).getData().size());
         pick(tab.findViewById(R.id.fragment_ranking_week), 1);
         StandIn.await(() -> ((RankingFybFirstAdapter) first.getAdapter()).getData().size() == 1);
         assertEquals("科普微博", ((RankingFybFirstAdapter) first.getAdapter()).getData().get(0).siteName);
 
-        currentBannerPage(tab).performClick();
-        assertEquals("d2", StandIn.started(main, NewsDetailActivity.class).getStringExtra("docId"));
+        assertEquals("d2", opened(currentBannerPage(tab), NewsDetailActivity.class).getStringExtra("docId"));
+        assertEquals("-readCount", opened(tab.findViewById(R.id.fragment_ranking_hot_all), HotActivity.class).getStringExtra("rwbSort"));
     }
 
     @Test
@@ -85,15 +85,14 @@ public class RankingFragmentTest {
         View tab = openRanking();
         RecyclerView hot = tab.findViewById(R.id.fragment_ranking_recycle_rwb);
         OrderSpinner group = tab.findViewById(R.id.fragment_ranking_all);
-        StandIn.await(() -> titles(hot).size() == 3 && group.getDefaultValue().length() > 0);
+        StandIn.await(() -> titles(hot).size() == 3 && group.getDefaultValue().equals("全部"));
         pick(tab.findViewById(R.id.fragment_ranking_week_r), 1);
         StandIn.await(() -> titles(hot).size() == 8);
         pick(group, 3);
         StandIn.await(() -> titles(hot).size() == 1);
         assertEquals("科学家揭示候鸟迁徙导航机制", titles(hot).get(0));
 
-        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("d6", StandIn.started(main, NewsDetailActivity.class).getStringExtra("docId"));
+        assertEquals("d6", opened(hot.findViewHolderForAdapterPosition(0).itemView, NewsDetailActivity.class).getStringExtra("docId"));
     }
 
     @Test
@@ -111,8 +110,7 @@ public class RankingFragmentTest {
         assertTrue(server.received.stream().anyMatch(c -> c.path.equals("datas/api/billboard/mediaranklist/subscribe")));
 
         // the same outlet opened again shows it subscribed, and unsubscribes there
-        item.performClick();
-        Intent open = StandIn.started(main, TechnologyActivity.class);
+        Intent open = opened(item, TechnologyActivity.class);
         TechnologyActivity detail = Robolectric.buildActivity(TechnologyActivity.class, open).setup().get();
         TextView button = detail.findViewById(R.id.technology_subscribe);
         StandIn.await(() -> button.isSelected());
@@ -126,7 +124,7 @@ public class RankingFragmentTest {
         StandIn.login("2");
         View tab = openRanking();
         StandIn.await(() -> server.received.stream().anyMatch(c -> c.path.equals("datas/api/manage/datacheck/buildMenu")));
-        StandIn.await(() -> true);
+        settle();
         tab.findViewById(R.id.fragment_ranking_hot_all).performClick();
         assertTrue(ShadowToast.showedToast("目前没有权限查看，请联系管理员！"));
         assertNull(StandIn.started(main, HotActivity.class));
@@ -150,17 +148,26 @@ public class RankingFragmentTest {
         return main.getSupportFragmentManager().findFragmentByTag("RankingFragment").getView();
     }
 
+    /** Taps the view until it opens the target (the taps wait for the permission check's answer). */
+    private Intent opened(View view, Class<?> target) throws InterruptedException {
+        Intent[] intent = new Intent[1];
+        StandIn.await(() -> {
+            view.performClick();
+            intent[0] = StandIn.started(main, target);
+            return intent[0] != null;
+        });
+        return intent[0];
+    }
+
+    /** Lets the answers already asked for arrive (1 s). */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 1000;
+        StandIn.await(() -> System.currentTimeMillis() > end);
+    }
+
     private JsonArray subscriptions(String user) {
         JsonArray subs = server.data.getAsJsonObject("users").getAsJsonObject(user).getAsJsonArray("subscriptions");
         return subs == null ? new JsonArray() : subs;
-    }
-
-    /** Opens the spinner's list and taps the entry at that position. */
-    static void pick(OrderSpinner spinner, int position) {
-        spinner.getChildAt(0).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = popup.getContentView().findViewById(R.id.listview);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
     private static List<String> names(RecyclerView grid) {
