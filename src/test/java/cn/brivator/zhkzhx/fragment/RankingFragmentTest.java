@@ -182,6 +182,7 @@ public class RankingFragmentTest {
         return titles;
     }
 
+    /** The banner's caption (the text under its pages). */
     private static String bannerTip(View tab) {
         TextView tip = findTip(tab.findViewById(R.id.banner));
         return tip == null ? "" : tip.getText().toString();
@@ -198,15 +199,13 @@ public class RankingFragmentTest {
         return null;
     }
 
+    /** The banner page in view. */
     private static View currentBannerPage(View tab) {
         ViewPager pager = findPager(tab.findViewById(R.id.banner));
-        int current = pager.getCurrentItem();
         for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            ViewPager.LayoutParams lp = (ViewPager.LayoutParams) child.getLayoutParams();
-            if (!lp.isDecor && child.getLeft() == pager.getScrollX()) return child;
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
         }
-        throw new AssertionError("no page at " + current);
+        throw new AssertionError("no banner page in view");
     }
 
     private static ViewPager findPager(View v) {
