@@ -153,29 +153,7 @@ final class MineRoutes {
             return pageBean(found, call.param("pageNum"), call.param("pageSize"), 0);
         });
         // outlets by a sort field (descending), with the user's subscription flag; pages from 0
-        s.route("management/app/subscribeData", call -> {
-            JsonObject user = me(s, call, "userId");
-            JsonArray subs = user == null ? new JsonArray() : list(user, "subscriptions");
-            String sort = call.param("sortField") == null ? "newListCeiIndex" : call.param("sortField");
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement e : s.data.getAsJsonArray("outlets")) {
-                JsonObject outlet = e.getAsJsonObject();
-                if (!matches(outlet, "groupid", call.param("groupid")) || !matches(outlet, "areacode", call.param("areacode"))) continue;
-                String title = call.param("siteNameTitle");
-                if (title != null && !title.isEmpty() && !outlet.get("siteName").getAsString().contains(title)) continue;
-                JsonObject item = StartRoutes.withUrls(s, outlet, "logo");
-                item.remove("id");
-                item.addProperty("sub", subs.contains(outlet.get("id")));
-                found.add(item);
-            }
-            found.sort(Comparator.comparingDouble((JsonObject o) -> number(o, sort)).reversed());
-            return pageBean(found, call.param("pageNum"), call.param("pageSize"), 0);
-        });
         // subscribing and unsubscribing: the two back-ends keep the one list of outlet ids of the user
-        s.route("datas/api/billboard/mediaranklist/subscribe", call -> subscribe(s, call, ids(call), true));
-        s.route("datas/api/billboard/mediaranklist/unsubscribe", call -> subscribe(s, call, ids(call), false));
-        s.route("management/app/saveSubscribe/new", call -> subscribe(s, call, List.of(call.param("scienceId")), true));
-        s.route("management/app/cancelSubscribe", call -> subscribe(s, call, List.of(call.param("scienceId")), false));
 
         // system messages: status "0" unread, "1" read
         s.route("management/app/userMessage/getList", call -> {

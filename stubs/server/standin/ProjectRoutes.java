@@ -185,39 +185,7 @@ final class ProjectRoutes {
         });
 
         // 地区（Data 区域的接口，方案编辑的地区选择用到）：parentId 的下级，页码从 0 开始
-        s.route("datas/api/dicttool/common/area/pageList", call -> {
-            JsonArray areas = new JsonArray();
-            for (JsonElement a : s.data.getAsJsonArray("areas")) {
-                if (same(a, "parentId", call.param("parentId"))) areas.add(a);
-            }
-            return springPage(areas, call, 0);
-        });
         // 媒体来源（Data 区域的接口，方案编辑选择信息源时用到）：导航的下级栏目，及按渠道、栏目筛选的来源
-        s.route("datas/api/webcollection/navigation/getSonsPageList", call -> {
-            JsonArray sons = new JsonArray();
-            for (JsonElement n : s.data.getAsJsonArray("mediaNavigation")) {
-                if (same(n, "parentId", call.param("parentId"))) sons.add(n);
-            }
-            return springPage(sons, call, 1);
-        });
-        s.route(BASE + "getSourceByCondition", call -> {
-            List<JsonObject> sources = new ArrayList<>();
-            for (JsonElement e : s.data.getAsJsonArray("mediaSources")) {
-                JsonObject src = e.getAsJsonObject();
-                if (!empty(call.param("infoType")) && !same(src, "sourceChannelType", call.param("infoType"))) continue;
-                if (!empty(call.param("navId")) && !same(src, "navId", call.param("navId"))) continue;
-                if (!empty(call.param("keyword")) && !src.get("sourceName").getAsString().contains(call.param("keyword"))) continue;
-                sources.add(src);
-            }
-            int pageNum = intParam(call, "pageNum", 0), pageSize = intParam(call, "pageSize", 10);
-            JsonArray items = new JsonArray();
-            for (int i = pageNum * pageSize; i < Math.min(sources.size(), (pageNum + 1) * pageSize); i++) items.add(sources.get(i));
-            JsonObject page = new JsonObject();
-            page.addProperty("totalCount", sources.size());
-            page.addProperty("totalPageCount", (sources.size() + pageSize - 1) / pageSize);
-            page.add("pageItems", items);
-            return page;
-        });
     }
 
     /** Save (submit = false) or submit a term with every field the edit screen sends; submit marks it submitted. */
