@@ -193,6 +193,7 @@ final class SpecialRoutes {
             if (navSites != null && !navSites.contains(str(doc, "siteName"))) continue;
             if (!oneOf(call.param("infoType"), str(doc, "infoType"))) continue;
             if (!oneOf(call.param("siteName"), str(doc, "siteName"))) continue;
+            if (!oneOf(call.param("mediaUnitName"), str(doc, "mediaUnitName"))) continue;
             if (!oneOf(call.param("status"), str(doc, "taskStatus"))) continue;
             if (!oneOf(call.param("fieldCode"), str(doc, "field"))) continue;
             if (!areaIn(call.param("docAreaCode"), str(doc, "areaCode"))) continue;

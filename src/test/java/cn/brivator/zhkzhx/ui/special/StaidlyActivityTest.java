@@ -1,0 +1,91 @@
+package cn.brivator.zhkzhx.ui.special;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+import cn.brivator.zhkzhx.R;
+import cn.brivator.zhkzhx.StandIn;
+import cn.brivator.zhkzhx.ui.data.NewsDetailActivity;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 35: a library's archive: channel, site and time filters, sort, property detail, opening an article. */
+@RunWith(RobolectricTestRunner.class)
+public class StaidlyActivityTest {
+
+    StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.server();
+        StandIn.login("1");
+    }
+
+    private static TextView result(StaidlyActivity screen) {
+        return screen.findViewById(R.id.stdaily_result);
+    }
+
+    @Test
+    public void filterByChannelSiteAndDateSortByTimeThenOpenAnArticle() throws Exception {
+        // as SpecialFragment starts the 科技日报社 library
+        StaidlyActivity screen = Robolectric.buildActivity(StaidlyActivity.class, new Intent().putExtra("columnId", "tszy:101")
+                .putExtra("title", "科技日报社").putExtra("libraryType", "2")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.stdaily_recycle_news);
+        StandIn.await(() -> result(screen).getText().toString().equals("共4条结果"));
+
+        SpecialViews.pick(screen.findViewById(R.id.select_type), "网站");
+        StandIn.await(() -> server.received.stream().anyMatch(c -> "1_007".equals(c.param("parentId"))));
+        SpecialViews.pick(screen.findViewById(R.id.select_site), "科技日报");
+        screen.findViewById(R.id.search_confirm).performClick();
+        StandIn.await(() -> result(screen).getText().toString().equals("共2条结果"));
+
+        screen.findViewById(R.id.sort_time).performClick();
+        StandIn.await(() -> SpecialViews.texts(list, R.id.adapter_order_item_content).equals(Arrays.asList("量子计算原型机实现新突破", "量子通信网络覆盖再扩大")));
+        screen.findViewById(R.id.sort_time).performClick();
+        StandIn.await(() -> SpecialViews.texts(list, R.id.adapter_order_item_content).equals(Arrays.asList("量子通信网络覆盖再扩大", "量子计算原型机实现新突破")));
+
+        // end date four days ago: only the older article is left
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, -4);
+        screen.findViewById(R.id.pub_end).performClick();
+        SpecialViews.pickDate(end);
+        assertEquals(String.format("%tY%<tm%<td", end), ((TextView) screen.findViewById(R.id.pub_end)).getText().toString());
+        screen.findViewById(R.id.search_confirm).performClick();
+        StandIn.await(() -> result(screen).getText().toString().equals("共1条结果"));
+
+        SpecialViews.row(list, R.id.adapter_order_item_content, "量子通信网络覆盖再扩大").performClick();
+        Intent article = StandIn.started(screen, NewsDetailActivity.class);
+        assertEquals("d7", article.getStringExtra("docId"));
+        assertEquals("tszy:101", article.getStringExtra("columnId"));
+    }
+
+    @Test
+    public void propertyDetailGivesChannelsThenUnitsThenSites() throws Exception {
+        StaidlyActivity screen = Robolectric.buildActivity(StaidlyActivity.class, new Intent().putExtra("columnId", "tszy:102")
+                .putExtra("libId", "102").putExtra("title", "央媒库").putExtra("libraryType", "3")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.stdaily_recycle_news);
+        StandIn.await(() -> server.received.stream().anyMatch(c -> c.path.equals("datas/api/gonggao/zixunku/library/properties/detail")));
+        StandIn.await(() -> result(screen).getText().length() > 0);
+
+        SpecialViews.pick(screen.findViewById(R.id.select_type), "客户端");
+        StandIn.await(() -> server.received.stream().anyMatch(c -> "ym_app".equals(c.param("parentId"))));
+        SpecialViews.pick(screen.findViewById(R.id.select_unit), "新华社");
+        StandIn.await(() -> server.received.stream().anyMatch(c -> "ym_xinhua".equals(c.param("parentId"))));
+        SpecialViews.pick(screen.findViewById(R.id.select_site), "新华社客户端");
+        screen.findViewById(R.id.search_confirm).performClick();
+        StandIn.await(() -> result(screen).getText().toString().equals("共1条结果"));
+        assertEquals(Arrays.asList("深海探测器刷新下潜纪录"), SpecialViews.texts(list, R.id.adapter_order_item_content));
+    }
+}
