@@ -24,6 +24,7 @@ final class SpecialRoutes {
     static final String NO_RIGHT = "用户对当前数据无权限";
 
     static void register(StandInServer s) {
+        registerDetails(s);
         // the feature libraries; a web library's relative url is answered as a URL of this server
         s.route("datas/api/manage/datacheck/buildLib", call -> {
             JsonArray libs = new JsonArray();
@@ -35,23 +36,62 @@ final class SpecialRoutes {
             return libs;
         });
         // documents: the column "tszy:<libId>" limits them to that library's documents
-        s.route("datas/api/gonggao/doc/search", call -> searchDocs(s, call));
+        // (doc/search and the navigation tree are the Data tab's paths too: the requests of the libraries' columns are
+        // answered here, the others by the Data tab's route when one is registered)
+        StandInServer.Route dataSearch = registered(s, "datas/api/gonggao/doc/search");
+        s.route("datas/api/gonggao/doc/search", call -> dataSearch == null || !columnLib(call).isEmpty() ? searchDocs(s, call) : dataSearch.answer(call));
         s.route("datas/api/gonggao/doc/searchTszy", call -> searchDocs(s, call));
-        // the site tree: the children of parentId
-        s.route("datas/api/webcollection/navigation/getSonsPageList", call -> {
-            List<JsonObject> sons = new ArrayList<>();
-            for (JsonElement e : s.data.getAsJsonArray("siteTree")) {
-                JsonObject node = e.getAsJsonObject();
-                if (str(node, "parentId").equals(orEmpty(call.param("parentId")))) {
-                    JsonObject son = new JsonObject();
-                    son.add("id", node.get("id"));
-                    son.add("name", node.get("name"));
-                    son.add("type", node.get("type"));
-                    sons.add(son);
+        // the site tree of the libraries: the children of parentId
+        StandInServer.Route dataSons = registered(s, "datas/api/webcollection/navigation/getSonsPageList");
+        s.route("datas/api/webcollection/navigation/getSonsPageList", call -> dataSons == null || !columnLib(call).isEmpty() ? sons(s, call) : dataSons.answer(call));
+        // the regions under parentId ("001": the provinces), for the archive's region filter
+        StandInServer.Route dataAreas = registered(s, "datas/api/dicttool/common/area/pageList");
+        s.route("datas/api/dicttool/common/area/pageList", call -> {
+            if (dataAreas != null) return dataAreas.answer(call);
+            List<JsonObject> areas = new ArrayList<>();
+            for (JsonElement e : s.data.getAsJsonArray("specialAreas")) {
+                JsonObject area = e.getAsJsonObject();
+                if (str(area, "parentId").equals(orEmpty(call.param("parentId")))) {
+                    JsonObject content = new JsonObject();
+                    content.add("id", area.get("id"));
+                    content.add("name", area.get("name"));
+                    areas.add(content);
                 }
             }
-            return page(sons, call, 1);
+            return page(areas, call, 0);
         });
+    }
+
+    /** The children of parentId in the site tree, paged from 1. */
+    private static JsonObject sons(StandInServer s, StandInServer.Call call) {
+        List<JsonObject> sons = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray("siteTree")) {
+            JsonObject node = e.getAsJsonObject();
+            if (str(node, "parentId").equals(orEmpty(call.param("parentId")))) {
+                JsonObject son = new JsonObject();
+                son.add("id", node.get("id"));
+                son.add("name", node.get("name"));
+                son.add("type", node.get("type"));
+                sons.add(son);
+            }
+        }
+        return page(sons, call, 1);
+    }
+
+    /** The route another area registered for the path before this file, or null. */
+    @SuppressWarnings("unchecked")
+    private static StandInServer.Route registered(StandInServer s, String path) {
+        try {
+            java.lang.reflect.Field routes = StandInServer.class.getDeclaredField("routes");
+            routes.setAccessible(true);
+            return ((Map<String, StandInServer.Route>) routes.get(s)).get(path);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Library properties, people, organisations, study, images. */
+    private static void registerDetails(StandInServer s) {
         // a library's properties: its channels (content) and sites (contents), each as JSON text
         s.route("datas/api/gonggao/zixunku/library/properties/detail", call -> {
             JsonObject lib = lib(s, call.param("id"));

@@ -1,6 +1,7 @@
 package cn.brivator.zhkzhx.ui.special;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -87,5 +90,26 @@ public class StaidlyActivityTest {
         screen.findViewById(R.id.search_confirm).performClick();
         StandIn.await(() -> result(screen).getText().toString().equals("共1条结果"));
         assertEquals(Arrays.asList("深海探测器刷新下潜纪录"), SpecialViews.texts(list, R.id.adapter_order_item_content));
+    }
+
+    @Test
+    public void regionFilterKeepsTheArticlesOfTheCheckedProvince() throws Exception {
+        StaidlyActivity screen = Robolectric.buildActivity(StaidlyActivity.class, new Intent().putExtra("columnId", "tszy:101")
+                .putExtra("title", "科技日报社").putExtra("libraryType", "2")).setup().get();
+        StandIn.await(() -> result(screen).getText().toString().equals("共4条结果"));
+
+        screen.findViewById(R.id.select_location).performClick();
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SpecialViews.row(popup.findViewById(R.id.pop_regional_first), R.id.pop_regional_name, "北京").findViewById(R.id.pop_regional_img).performClick();
+        // the province's cities come from the area tree
+        RecyclerView cities = popup.findViewById(R.id.pop_regional_second);
+        StandIn.await(() -> SpecialViews.texts(cities, R.id.pop_regional_name).equals(Arrays.asList("北京市")));
+        popup.findViewById(R.id.pop_regional_confirm).performClick();
+        assertEquals("北京", ((TextView) screen.findViewById(R.id.select_location)).getText().toString());
+
+        screen.findViewById(R.id.search_confirm).performClick();
+        StandIn.await(() -> result(screen).getText().toString().equals("共2条结果"));
+        assertEquals(Arrays.asList("量子计算原型机实现新突破", "我国新一代运载火箭完成首飞"),
+                SpecialViews.texts(screen.findViewById(R.id.stdaily_recycle_news), R.id.adapter_order_item_content));
     }
 }
