@@ -2,6 +2,7 @@ package cn.brivator.zhkzhx.fragment;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import cn.brivator.zhkzhx.R;
 import cn.brivator.zhkzhx.StandIn;
@@ -80,7 +82,8 @@ public class SpecialFragmentTest {
         Intent intent = StandIn.started(main, LoadUrlActivity.class);
         assertEquals(server.url() + "files/special/kepu.html", intent.getStringExtra("defaultUrl"));
         assertEquals("科普资源库", intent.getStringExtra("title"));
-        Robolectric.buildActivity(LoadUrlActivity.class, intent).setup();
+        LoadUrlActivity browser = Robolectric.buildActivity(LoadUrlActivity.class, intent).setup().get();
+        assertEquals(server.url() + "files/special/kepu.html", Shadows.shadowOf((WebView) browser.findViewById(R.id.load_url_web)).getLastLoadedUrl());
     }
 
     @Test
