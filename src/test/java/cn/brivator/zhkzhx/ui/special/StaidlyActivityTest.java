@@ -112,4 +112,22 @@ public class StaidlyActivityTest {
         assertEquals(Arrays.asList("量子计算原型机实现新突破", "我国新一代运载火箭完成首飞"),
                 SpecialViews.texts(screen.findViewById(R.id.stdaily_recycle_news), R.id.adapter_order_item_content));
     }
+
+    @Test
+    public void thirdPartyChannelOffersPlatformsThenTheirSites() throws Exception {
+        StaidlyActivity screen = Robolectric.buildActivity(StaidlyActivity.class, new Intent().putExtra("columnId", "tszy:101")
+                .putExtra("title", "科技日报社").putExtra("libraryType", "2")).setup().get();
+        StandIn.await(() -> result(screen).getText().toString().equals("共4条结果"));
+
+        SpecialViews.pick(screen.findViewById(R.id.select_type), "第三方");
+        SpecialViews.pick(screen.findViewById(R.id.select_level), "头条号");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.sort_read).getVisibility());
+        SpecialViews.pick(screen.findViewById(R.id.select_site), "科技日报头条号");
+        screen.findViewById(R.id.search_confirm).performClick();
+        // no document of that platform in the library
+        StandIn.await(() -> result(screen).getText().toString().equals("共0条结果"));
+        StandInServer.Call search = server.received.stream().filter(c -> c.path.equals("datas/api/gonggao/doc/search"))
+                .reduce((first, second) -> second).get();
+        assertEquals(Arrays.asList("p_toutiao", "18", "科技日报头条号"), Arrays.asList(search.param("navId"), search.param("infoType"), search.param("siteName")));
+    }
 }
