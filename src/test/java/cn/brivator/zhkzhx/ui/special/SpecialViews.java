@@ -62,7 +62,7 @@ final class SpecialViews {
         StandIn.await(() -> {
             spinner.getChildAt(0).performClick();
             PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            if (popup == null) return false;
+            if (popup == null || !popup.isShowing()) return false;
             items[0] = popup.getContentView().findViewById(R.id.listview);
             for (int i = 0; items[0] != null && i < items[0].getAdapter().getCount(); i++) {
                 if (text.equals(items[0].getAdapter().getItem(i))) at[0] = i;

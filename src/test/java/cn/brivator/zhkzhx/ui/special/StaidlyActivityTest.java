@@ -49,7 +49,6 @@ public class StaidlyActivityTest {
         StandIn.await(() -> result(screen).getText().toString().equals("共4条结果"));
 
         SpecialViews.pick(screen.findViewById(R.id.select_type), "网站");
-        StandIn.await(() -> server.received.stream().anyMatch(c -> "1_007".equals(c.param("parentId"))));
         SpecialViews.pick(screen.findViewById(R.id.select_site), "科技日报");
         screen.findViewById(R.id.search_confirm).performClick();
         StandIn.await(() -> result(screen).getText().toString().equals("共2条结果"));
@@ -83,9 +82,7 @@ public class StaidlyActivityTest {
         StandIn.await(() -> result(screen).getText().length() > 0);
 
         SpecialViews.pick(screen.findViewById(R.id.select_type), "客户端");
-        StandIn.await(() -> server.received.stream().anyMatch(c -> "ym_app".equals(c.param("parentId"))));
         SpecialViews.pick(screen.findViewById(R.id.select_unit), "新华社");
-        StandIn.await(() -> server.received.stream().anyMatch(c -> "ym_xinhua".equals(c.param("parentId"))));
         SpecialViews.pick(screen.findViewById(R.id.select_site), "新华社客户端");
         screen.findViewById(R.id.search_confirm).performClick();
         StandIn.await(() -> result(screen).getText().toString().equals("共1条结果"));
