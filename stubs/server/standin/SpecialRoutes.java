@@ -1,6 +1,6 @@
 // Stand-in server (see StandInServer): the requests of the Special tab: feature libraries, archive, front pages, people, organisations, study (issue 10).
 // Data: seed-special.json (specialLibs with their properties, the libraries each doc belongs to ("libs"), the site tree,
-// orgs, people, studies, and the relative "group..." image paths the app asks for).
+// orgs, people, studies, a small region tree ("specialAreas") and the relative "group..." image paths the app asks for).
 package standin;
 
 import com.google.gson.JsonArray;
