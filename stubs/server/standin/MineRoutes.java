@@ -1,14 +1,13 @@
 // Stand-in server (see StandInServer): the requests of the Mine tab: live and vote, recommendations, collections, comments, history, messages (issue 13).
-// Data: "activities", "recommend" (doc ids), "outlets" and per user "collectionFolders" and "messages" in seed-mine.json;
+// Data: "activities", "recommend" (doc ids) and per user "collectionFolders" and "messages" in seed-mine.json;
 // the per-user "collections", "comments", "history" and "subscriptions" (written by the article and ranking routes) are read
-// here. The subscribe/unsubscribe and subscribeData routes are the ranking screens' paths too (issue 11): the Mine
-// subscription screens call the same ones.
+// here, the subscribed outlets from the ranking data ("outlets" in seed-ranking.json). The subscribe/unsubscribe and
+// subscribeData routes the Mine subscription screens call are the ranking screens' (RankingRoutes, issue 11).
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,16 +123,16 @@ final class MineRoutes {
                 JsonObject outlet = outlet(s, id.getAsString());
                 if (outlet == null || (word != null && !outlet.get("siteName").getAsString().contains(word))) continue;
                 JsonObject item = new JsonObject();
-                item.add("recid", outlet.get("id"));
+                item.add("recid", outlet.get("recid"));
                 item.add("uid", outlet.get("uid"));
                 item.add("siteName", outlet.get("siteName"));
                 item.add("mediaUnitName", outlet.get("mediaUnitName"));
                 item.addProperty("logo", StartRoutes.withUrls(s, outlet, "logo").get("logo").getAsString());
                 JsonObject latest = null;
                 int count = 0;
-                for (JsonElement e : s.data.getAsJsonArray("docs")) {
-                    JsonObject doc = e.getAsJsonObject();
-                    if (!doc.get("siteName").getAsString().equals(outlet.get("siteName").getAsString())) continue;
+                for (JsonElement docId : outlet.getAsJsonArray("docIds")) {
+                    JsonObject doc = doc(s, docId.getAsString());
+                    if (doc == null) continue;
                     count++;
                     if (latest == null || doc.get("pubTime").getAsString().compareTo(latest.get("pubTime").getAsString()) > 0) latest = doc;
                 }
@@ -152,8 +151,6 @@ final class MineRoutes {
             }
             return pageBean(found, call.param("pageNum"), call.param("pageSize"), 0);
         });
-        // outlets by a sort field (descending), with the user's subscription flag; pages from 0
-        // subscribing and unsubscribing: the two back-ends keep the one list of outlet ids of the user
 
         // system messages: status "0" unread, "1" read
         s.route("management/app/userMessage/getList", call -> {
@@ -288,41 +285,5 @@ final class MineRoutes {
         bean.addProperty("first", number == 0);
         bean.addProperty("last", (number + 1) * size >= all.size());
         return bean;
-    }
-
-    private static boolean matches(JsonObject o, String key, String value) {
-        return value == null || value.isEmpty() || !o.has(key) || o.get(key).getAsString().equals(value);
-    }
-
-    private static double number(JsonObject o, String key) {
-        try {
-            return o.has(key) ? Double.parseDouble(o.get(key).getAsString()) : 0;
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** The outlet ids of {"userid", "siteid": [..]} (a JSON array, or its text "[..]" in a form). */
-    private static List<String> ids(StandInServer.Call call) {
-        List<String> ids = new ArrayList<>();
-        JsonElement site = call.json != null && call.json.isJsonObject() ? call.json.getAsJsonObject().get("siteid") : null;
-        if (site != null && site.isJsonArray()) {
-            for (JsonElement e : site.getAsJsonArray()) ids.add(e.getAsString());
-        } else if (call.param("siteid") != null) {
-            for (String id : call.param("siteid").replaceAll("[\\[\\]\"]", "").split(",")) ids.add(id.trim());
-        }
-        return ids;
-    }
-
-    private static Object subscribe(StandInServer s, StandInServer.Call call, List<String> ids, boolean on) {
-        JsonObject user = me(s, call, "userid");
-        if (user == null) return new StandInServer.Reply(401, "未登录", null);
-        JsonArray subs = list(user, "subscriptions");
-        for (String id : ids) {
-            JsonElement value = new JsonPrimitive(id);
-            if (on && !subs.contains(value)) subs.add(value);
-            if (!on) subs.remove(value);
-        }
-        return null;
     }
 }

@@ -31,7 +31,7 @@ public class SubscriptionTest {
     public void setUp() throws Exception {
         server = StandIn.server();
         // what the ranking screens (issue 11) keep for the user after subscribing to two outlets
-        server.data.getAsJsonObject("users").getAsJsonObject("1").add("subscriptions", JsonParser.parseString("[\"o1\",\"o3\"]"));
+        server.data.getAsJsonObject("users").getAsJsonObject("1").add("subscriptions", JsonParser.parseString("[\"101\",\"103\"]"));
         StandIn.login("1");
     }
 
@@ -44,13 +44,13 @@ public class SubscriptionTest {
         SubscriptionActivity hub = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
         StandIn.await(() -> count(hub.findViewById(R.id.subscription_mine)) == 2 && count(hub.findViewById(R.id.subscription_recommend)) == 4);
         assertEquals("科技日报", text(hub.findViewById(R.id.subscription_mine), 0, R.id.mine_sub_username));
-        // recommended outlets by original count: 新华社客户端 first, already subscribed
-        assertEquals("新华社客户端", text(hub.findViewById(R.id.subscription_recommend), 0, R.id.adapter_kjh_item_name));
+        // recommended outlets by original count in the month: 科技日报 first, already subscribed
+        assertEquals("科技日报", text(hub.findViewById(R.id.subscription_recommend), 0, R.id.adapter_kjh_item_name));
         assertEquals(hub.getString(R.string.ranking_subscribe_already), text(hub.findViewById(R.id.subscription_recommend), 0, R.id.adapter_kjh_item_order));
 
         row(hub.findViewById(R.id.subscription_mine), 0).findViewById(R.id.mine_sub_subscribe).performClick();
         StandIn.await(() -> count(hub.findViewById(R.id.subscription_mine)) == 1);
-        assertEquals(JsonParser.parseString("[\"o3\"]"), subscriptions());
+        assertEquals(JsonParser.parseString("[\"103\"]"), subscriptions());
 
         hub.findViewById(R.id.subscription_search).performClick();
         assertNotNull(StandIn.started(hub, SubscriptionSearchActivity.class));
@@ -74,8 +74,8 @@ public class SubscriptionTest {
 
         RecommendSubActivity recommended = Robolectric.buildActivity(RecommendSubActivity.class).setup().get();
         StandIn.await(() -> count(recommended.findViewById(R.id.recommend_sub_list)) == 5);
-        assertEquals("中国科学报", text(recommended.findViewById(R.id.recommend_sub_list), 2, R.id.adapter_matrix_item_title));
-        row(recommended.findViewById(R.id.recommend_sub_list), 2).findViewById(R.id.adapter_matrix_item_sub).performClick();
-        StandIn.await(() -> subscriptions().contains(JsonParser.parseString("\"o2\"")));
+        assertEquals("科普微博", text(recommended.findViewById(R.id.recommend_sub_list), 4, R.id.adapter_matrix_item_title));
+        row(recommended.findViewById(R.id.recommend_sub_list), 4).findViewById(R.id.adapter_matrix_item_sub).performClick();
+        StandIn.await(() -> subscriptions().contains(JsonParser.parseString("\"105\"")));
     }
 }
