@@ -38,11 +38,11 @@ final class ArticleRoutes {
             detail.addProperty("keywords", str(doc, "keyWords"));
             detail.addProperty("channel", str(doc, "channel"));
             detail.addProperty("paperVersion", str(doc, "paperVersion"));
-            detail.addProperty("firstPicture", str(doc, "firstPicture"));
-            detail.addProperty("pictures", str(doc, "pictures"));
-            detail.addProperty("videos", str(doc, "video"));
-            String url = str(doc, "srcUrl");
-            detail.addProperty("urlName", url.isEmpty() || url.startsWith("http") ? url : s.url() + url);
+            // 图片、视频、稿件链接：相对路径成为本服务的地址（多张图片以 ";" 分隔）
+            detail.addProperty("firstPicture", urls(s, str(doc, "firstPicture")));
+            detail.addProperty("pictures", urls(s, str(doc, "pictures")));
+            detail.addProperty("videos", urls(s, str(doc, "video")));
+            detail.addProperty("urlName", urls(s, str(doc, "srcUrl")));
             return detail;
         });
 
@@ -296,6 +296,14 @@ final class ArticleRoutes {
     static String text(String html) {
         return html.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">")
                 .replace("&quot;", "\"").replace("&amp;", "&");
+    }
+
+    private static String urls(StandInServer s, String paths) {
+        String[] out = paths.split(";", -1);
+        for (int i = 0; i < out.length; i++) {
+            if (!out[i].isEmpty() && !out[i].startsWith("http")) out[i] = s.url() + out[i];
+        }
+        return String.join(";", out);
     }
 
     private static String str(JsonObject o, String key) {

@@ -182,6 +182,7 @@ public class NewsDetailTest {
         NewsDetailActivity detail = loaded(open("d1", null));
         View pop = sharePopup(detail);
         String url = server.url() + "files/article.html";
+        String picture = server.url() + doc("d1").get("pictures").getAsString();
         String[] names = {Wechat.NAME, WechatMoments.NAME, QQ.NAME, QZone.NAME, SinaWeibo.NAME};
         int[] ids = {R.id.share_wechat, R.id.share_friend, R.id.share_qq, R.id.share_qzone, R.id.share_weibo};
         for (int i = 0; i < ids.length; i++) {
@@ -190,7 +191,11 @@ public class NewsDetailTest {
             assertEquals(Platform.SHARE_WEBPAGE, shared.get("shareType"));
             assertTrue(names[i], String.valueOf(shared.get("url")).equals(url) || String.valueOf(shared.get("titleUrl")).equals(url)
                     || String.valueOf(shared.get("text")).contains(url));
-            assertTrue(new File(String.valueOf(shared.get("imagePath"))).isFile());
+            if (names[i].equals(QQ.NAME) || names[i].equals(QZone.NAME)) {
+                assertEquals(picture, shared.get("imageUrl")); // the article's own picture comes first
+            } else {
+                assertTrue(new File(String.valueOf(shared.get("imagePath"))).isFile());
+            }
         }
         assertEquals("量子计算原型机实现新突破", ShareSDK.getPlatform(Wechat.NAME).getLastShare().get("title"));
         pop.findViewById(R.id.share_copy).performClick();
