@@ -127,10 +127,13 @@ public class StandInServer {
 
     public void reset() throws IOException {
         data = read(HOME.resolve("seed.json"));
-        // each area's data file (seed-<area>.json) is merged into the seed, object by object
-        try (DirectoryStream<Path> areas = Files.newDirectoryStream(HOME, "seed-*.json")) {
-            for (Path area : areas) merge(data, read(area));
+        // each area's data file (seed-<area>.json) is merged into the seed, object by object, in the order of their names
+        List<Path> areas = new ArrayList<>();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(HOME, "seed-*.json")) {
+            files.forEach(areas::add);
         }
+        Collections.sort(areas);
+        for (Path area : areas) merge(data, read(area));
         // documents are dated relative to now ("hoursAgo"), so that the screens' time windows find them
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         for (JsonElement doc : data.getAsJsonArray("docs")) {
