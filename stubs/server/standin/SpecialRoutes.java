@@ -1,6 +1,6 @@
 // Stand-in server (see StandInServer): the requests of the Special tab: feature libraries, archive, front pages, people, organisations, study (issue 10).
 // Data: seed-special.json (specialLibs with their properties, the libraries each doc belongs to ("libs"), the site tree,
-// orgs, people, studies, a small region tree ("specialAreas") and the relative "group..." image paths the app asks for).
+// orgs, people, studies and the relative "group..." image paths the app asks for; the regions are the Data tab's "areas").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -36,30 +36,15 @@ final class SpecialRoutes {
             return libs;
         });
         // documents: the column "tszy:<libId>" limits them to that library's documents
-        // (doc/search and the navigation tree are the Data tab's paths too: the requests of the libraries' columns are
-        // answered here, the others by the Data tab's route when one is registered)
-        StandInServer.Route dataSearch = registered(s, "datas/api/gonggao/doc/search");
-        s.route("datas/api/gonggao/doc/search", call -> dataSearch == null || !columnLib(call).isEmpty() ? searchDocs(s, call) : dataSearch.answer(call));
+        // (doc/search and the navigation tree are the Data tab's paths too, registered before this file: the requests
+        // of the libraries' columns are answered here, the others by the Data tab's route; the region tree of the
+        // archive's filter is the Data tab's area/pageList)
+        StandInServer.Route dataSearch = s.routeFor("datas/api/gonggao/doc/search");
+        s.route("datas/api/gonggao/doc/search", call -> columnLib(call).isEmpty() ? dataSearch.answer(call) : searchDocs(s, call));
         s.route("datas/api/gonggao/doc/searchTszy", call -> searchDocs(s, call));
         // the site tree of the libraries: the children of parentId
-        StandInServer.Route dataSons = registered(s, "datas/api/webcollection/navigation/getSonsPageList");
-        s.route("datas/api/webcollection/navigation/getSonsPageList", call -> dataSons == null || !columnLib(call).isEmpty() ? sons(s, call) : dataSons.answer(call));
-        // the regions under parentId ("001": the provinces), for the archive's region filter
-        StandInServer.Route dataAreas = registered(s, "datas/api/dicttool/common/area/pageList");
-        s.route("datas/api/dicttool/common/area/pageList", call -> {
-            if (dataAreas != null) return dataAreas.answer(call);
-            List<JsonObject> areas = new ArrayList<>();
-            for (JsonElement e : s.data.getAsJsonArray("specialAreas")) {
-                JsonObject area = e.getAsJsonObject();
-                if (str(area, "parentId").equals(orEmpty(call.param("parentId")))) {
-                    JsonObject content = new JsonObject();
-                    content.add("id", area.get("id"));
-                    content.add("name", area.get("name"));
-                    areas.add(content);
-                }
-            }
-            return page(areas, call, 0);
-        });
+        StandInServer.Route dataSons = s.routeFor("datas/api/webcollection/navigation/getSonsPageList");
+        s.route("datas/api/webcollection/navigation/getSonsPageList", call -> columnLib(call).isEmpty() ? dataSons.answer(call) : sons(s, call));
     }
 
     /** The children of parentId in the site tree, paged from 1. */
@@ -76,18 +61,6 @@ final class SpecialRoutes {
             }
         }
         return page(sons, call, 1);
-    }
-
-    /** The route another area registered for the path before this file, or null. */
-    @SuppressWarnings("unchecked")
-    private static StandInServer.Route registered(StandInServer s, String path) {
-        try {
-            java.lang.reflect.Field routes = StandInServer.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            return ((Map<String, StandInServer.Route>) routes.get(s)).get(path);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Library properties, people, organisations, study, images. */

@@ -101,6 +101,7 @@ public class StandInServer {
         reset();
         StartRoutes.register(this);
         AccountRoutes.register(this);
+        // DataRoutes before SpecialRoutes: SpecialRoutes hands the Data tab's requests of their shared paths to its routes
         DataRoutes.register(this);
         ArticleRoutes.register(this);
         SpecialRoutes.register(this);
@@ -173,6 +174,11 @@ public class StandInServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The route registered so far for the path, or null (for an area that answers part of another area's path). */
+    Route routeFor(String path) {
+        return routes.get(path);
     }
 
     public String newToken(String userId) {

@@ -70,11 +70,12 @@ public class DataIssueActivityTest {
     @Test
     public void job15_analysisByAreaMediumAndTrendFollowsItsFilters() throws Exception {
         DataIssueActivity issue = open();
-        // report (发稿) only: 科技日报 in 7 days: d1, d2 in 北京, d7 in 安徽; one row per province
+        // report (发稿) only: 科技日报 in 7 days: d1, d2 in 北京, its 公众号's d5 in 广东, d7 in 安徽; one row per province
         StandIn.await(() -> lastJs(issue, R.id.issue_map_web).contains("value:2,name:'北京'"));
+        assertTrue(lastJs(issue, R.id.issue_map_web).contains("value:1,name:'广东'"));
         assertTrue(lastJs(issue, R.id.issue_map_web).contains("value:1,name:'安徽'"));
         assertEquals(34, ((RecyclerView) issue.findViewById(R.id.issue_bottom_recycle)).getAdapter().getItemCount());
-        StandIn.await(() -> lastJs(issue, R.id.issue_platform_web).contains("['电子报','网站','客户端','公众号','社交媒体','第三方','短视频'],['1','2','0','0','0','0','0']"));
+        StandIn.await(() -> lastJs(issue, R.id.issue_platform_web).contains("['电子报','网站','客户端','公众号','社交媒体','第三方','短视频'],['1','2','0','1','0','0','0']"));
 
         // keywords and original only: 火箭 is d2 (original)
         issue.findViewById(R.id.issue_expand).performClick();

@@ -104,7 +104,7 @@ public class ProjectEditActivityTest {
         clickRow(themes.getContentView().findViewById(R.id.pop_select_theme_list), 1);
         themes.dismiss();
 
-        // media source: 科技日报 picked in PublishMediaActivity
+        // media source: 科技日报 picked in PublishMediaActivity (电子报's first folder 中央报纸 holds 3 sources)
         RecyclerView sources = edit.findViewById(R.id.edit_source_list);
         layout(edit);
         sources.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -112,7 +112,7 @@ public class ProjectEditActivityTest {
         assertEquals(PublishMediaActivity.class.getName(), pick.intent.getComponent().getClassName());
         PublishMediaActivity media = Robolectric.buildActivity(PublishMediaActivity.class, pick.intent).setup().get();
         RecyclerView mediaList = media.findViewById(R.id.publish_media_list);
-        StandIn.await(() -> mediaList.getAdapter().getItemCount() == 2);
+        StandIn.await(() -> mediaList.getAdapter().getItemCount() == 3);
         layout(media);
         mediaList.findViewHolderForAdapterPosition(0).itemView.performClick();
         media.findViewById(R.id.publish_media_confirm).performClick();

@@ -98,9 +98,9 @@ public class StaidlyActivityTest {
         screen.findViewById(R.id.select_location).performClick();
         View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         SpecialViews.row(popup.findViewById(R.id.pop_regional_first), R.id.pop_regional_name, "北京").findViewById(R.id.pop_regional_img).performClick();
-        // the province's cities come from the area tree
+        // the province's districts come from the area tree
         RecyclerView cities = popup.findViewById(R.id.pop_regional_second);
-        StandIn.await(() -> SpecialViews.texts(cities, R.id.pop_regional_name).equals(Arrays.asList("北京市")));
+        StandIn.await(() -> SpecialViews.texts(cities, R.id.pop_regional_name).equals(Arrays.asList("东城区", "海淀区")));
         popup.findViewById(R.id.pop_regional_confirm).performClick();
         assertEquals("北京", ((TextView) screen.findViewById(R.id.select_location)).getText().toString());
 
