@@ -105,16 +105,17 @@ public class DataFragmentTest {
     public void job13_propagationMapWithToolsForAPermittedUser() throws Exception {
         StandIn.login("1");
         DataFragment f = open();
+        // the map with its tools: the permission's answer is in
+        StandIn.await(() -> lastJs(f.binding.fragmentDataAnalysisWb).startsWith("javascript:loadMap("));
         pick(f.binding.fragmentDataAnalysisTime, 1);   // 7 days
         // 科技日报 within 7 days: d1 and d2 in 北京, its 公众号's d5 in 广东, d7 in 安徽
         StandIn.await(() -> lastJs(f.binding.fragmentDataAnalysisWb).contains("value:1,name:'安徽'"));
-        assertTrue(lastJs(f.binding.fragmentDataAnalysisWb).startsWith("javascript:loadMap("));
         assertTrue(lastJs(f.binding.fragmentDataAnalysisWb).contains("value:2,name:'北京'"));
 
         pick(f.binding.fragmentDataAnalysisMedia, 1);  // 中国科技网: no documents
         // (an earlier answer still on its way is drawn under the new title too: wait for the medium's own answer)
         StandIn.await(() -> lastJs(f.binding.fragmentDataAnalysisWb).contains("中国科技网全媒体传播平台")
-                && !lastJs(f.binding.fragmentDataAnalysisWb).contains("value:1,"));
+                && !lastJs(f.binding.fragmentDataAnalysisWb).matches("(?s).*value:[1-9].*"));
     }
 
     @Test
