@@ -24,9 +24,7 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StandInServer {
 
@@ -92,8 +91,8 @@ public class StandInServer {
     public JsonObject data;
     /** token -> user id of the logged-in sessions */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
-    /** Every request received, in order (path and parameters), for tests to read. */
-    public final List<Call> received = Collections.synchronizedList(new ArrayList<>());
+    /** Every request received, in order (path and parameters), for tests to read (and stream while requests arrive). */
+    public final List<Call> received = new CopyOnWriteArrayList<>();
 
     public StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
