@@ -1,6 +1,7 @@
 package cn.brivator.zhkzhx.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -11,9 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 import cn.brivator.zhkzhx.R;
 import cn.brivator.zhkzhx.StandIn;
@@ -56,6 +59,18 @@ public class DataFragmentTest {
         list.performItemClick(null, position, position);
     }
 
+    private static void drawnAtSomePoint(BooleanSupplier condition) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            while (!condition.getAsBoolean()) {
+                if (looper.isIdle()) break;
+                looper.runOneTask();
+            }
+            if (condition.getAsBoolean()) return;
+        }
+        throw new AssertionError("never drawn within 10 s");
+    }
+
     private static String lastJs(WebView web) {
         return String.valueOf(shadowOf(web).getLastLoadedUrl());
     }
@@ -85,7 +100,8 @@ public class DataFragmentTest {
         f.binding.fragmentDataReciKj.performClick();
         pick(f.binding.fragmentDataReciTime, 2);
         StandIn.await(() -> server.received.stream().anyMatch(c -> "keji_7_day".equals(c.param("taskTag"))));
-        StandIn.await(() -> lastJs(cloud).contains("value:2,name:'量子'"));
+        // (an earlier range's answer may be drawn right after it: look after every task of the main looper)
+        drawnAtSomePoint(() -> lastJs(cloud).contains("value:2,name:'量子'"));
 
         // the page calls its bridge with "word=value"
         ((DataFragment.JsInteration) shadowOf(cloud).getJavascriptInterface("control")).onMultResult("量子=2");
