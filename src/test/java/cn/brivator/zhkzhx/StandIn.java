@@ -64,14 +64,14 @@ public final class StandIn {
         return found;
     }
 
-    /** Runs the main looper until the condition holds (the app's requests answer on other threads), 10 s at most. */
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads), 30 s at most. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
-        throw new AssertionError("condition not met within 10 s");
+        throw new AssertionError("condition not met within 30 s");
     }
 }

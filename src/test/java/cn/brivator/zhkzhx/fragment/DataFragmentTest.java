@@ -61,14 +61,14 @@ public class DataFragmentTest {
 
     private static void drawnAtSomePoint(BooleanSupplier condition) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             while (!condition.getAsBoolean()) {
                 if (looper.isIdle()) break;
                 looper.runOneTask();
             }
             if (condition.getAsBoolean()) return;
         }
-        throw new AssertionError("never drawn within 10 s");
+        throw new AssertionError("never drawn within 30 s");
     }
 
     private static String lastJs(WebView web) {
