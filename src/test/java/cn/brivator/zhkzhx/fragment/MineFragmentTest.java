@@ -56,10 +56,10 @@ public class MineFragmentTest {
         View recommend = mine.findViewById(R.id.fragment_mine_recommend_recycle);
         StandIn.await(() -> count(recommend) == 5 && mine.findViewById(R.id.mine_msg_num).getVisibility() == View.VISIBLE
                 && count(mine.findViewById(R.id.fragment_mine_tpzx_recycle)) == 2
+                && count(mine.findViewById(R.id.fragment_mine_zb_recycle)) == 3
                 && "科技读者".equals(((TextView) mine.findViewById(R.id.mine_username)).getText().toString()));
 
         assertEquals(View.VISIBLE, mine.findViewById(R.id.fragment_mine_recommend).getVisibility());
-        assertEquals(3, count(mine.findViewById(R.id.fragment_mine_zb_recycle)));
         assertEquals("人工智能大会直播", text(mine.findViewById(R.id.fragment_mine_zb_recycle), 0, R.id.live_item_title));
         assertEquals("我国新一代运载火箭完成首飞", text(recommend, 0, R.id.recommend_item_title).trim());
 

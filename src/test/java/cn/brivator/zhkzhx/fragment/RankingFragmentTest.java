@@ -107,7 +107,7 @@ public class RankingFragmentTest {
         StandIn.await(() -> subscriptions("1").size() == 1);
         assertEquals("101", subscriptions("1").get(0).getAsString());
         StandIn.await(() -> order.getText().toString().equals(main.getString(R.string.ranking_subscribe_already)));
-        assertTrue(server.received.stream().anyMatch(c -> c.path.equals("datas/api/billboard/mediaranklist/subscribe")));
+        StandIn.await(() -> server.received.stream().anyMatch(c -> c.path.equals("datas/api/billboard/mediaranklist/subscribe")));
 
         // the same outlet opened again shows it subscribed, and unsubscribes there
         Intent open = opened(item, TechnologyActivity.class);
@@ -116,7 +116,7 @@ public class RankingFragmentTest {
         StandIn.await(() -> button.isSelected());
         button.performClick();
         StandIn.await(() -> subscriptions("1").size() == 0 && !button.isSelected());
-        assertTrue(server.received.stream().anyMatch(c -> c.path.equals("datas/api/billboard/mediaranklist/unsubscribe")));
+        StandIn.await(() -> server.received.stream().anyMatch(c -> c.path.equals("datas/api/billboard/mediaranklist/unsubscribe")));
     }
 
     @Test
