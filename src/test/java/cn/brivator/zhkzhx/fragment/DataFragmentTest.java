@@ -149,7 +149,7 @@ public class DataFragmentTest {
         DataFragment f = open();
         androidx.recyclerview.widget.RecyclerView list = f.binding.fragmentMtzyRecycle;
         StandIn.await(() -> list.getAdapter().getItemCount() == 8);
-        assertTrue(server.received.stream().anyMatch(c -> c.path.equals("datas/api/gonggao/doc/search")
+        StandIn.await(() -> server.received.stream().anyMatch(c -> c.path.equals("datas/api/gonggao/doc/search")
                 && "mtzy:all".equals(c.headers.get("kjrb-columnid")) && "001".equals(c.param("mediaAreaCodes"))));
 
         list.measure(0, 0);

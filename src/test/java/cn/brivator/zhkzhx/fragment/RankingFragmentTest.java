@@ -68,7 +68,7 @@ public class RankingFragmentTest {
         assertEquals("我国新一代运载火箭完成首飞", bannerTip(tab));
         assertEquals("量子计算原型机实现新突破", titles(hot).get(0));
         // the billboard asks for 四川's day list (empty); the week's holds the one outlet of 四川
-        assertTrue(server.received.stream().anyMatch(c -> c.path.equals("management/app/subscribeData")
+        StandIn.await(() -> server.received.stream().anyMatch(c -> c.path.equals("management/app/subscribeData")
                 && "510000".equals(c.param("areacode")) && "day".equals(c.param("listCycle"))));
         RecyclerView first = tab.findViewById(R.id.fragment_ranking_recycle_fyb_first);
         pick(tab.findViewById(R.id.fragment_ranking_week), 1);

@@ -92,7 +92,7 @@ public class SpecialFragmentTest {
         MainActivity main = openSpecialTab();
         StandIn.await(() -> main.findViewById(R.id.fragment_special_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list(main).getVisibility());
-        assertTrue(server.received.stream().anyMatch(c -> c.path.equals("datas/api/manage/datacheck/buildMenu")));
+        StandIn.await(() -> server.received.stream().anyMatch(c -> c.path.equals("datas/api/manage/datacheck/buildMenu")));
         assertFalse(server.received.stream().anyMatch(c -> c.path.equals("datas/api/manage/datacheck/buildLib")));
     }
 }

@@ -62,7 +62,7 @@ public class StartTest {
         StandIn.await(() -> StandIn.started(welcome, MainActivity.class) != null);
         // the fix reached the listener: its (shadow Geocoder's) address is stored
         assertTrue(app.getSharedPreferences("location", Context.MODE_PRIVATE).contains("address"));
-        assertTrue(server.received.stream().anyMatch(call -> call.path.equals("management/app/getStartPageInfo")));
+        StandIn.await(() -> server.received.stream().anyMatch(call -> call.path.equals("management/app/getStartPageInfo")));
         assertEquals(1, server.data.getAsJsonArray("appDowns").size());
     }
 

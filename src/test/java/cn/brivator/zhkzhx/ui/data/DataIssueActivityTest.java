@@ -91,7 +91,7 @@ public class DataIssueActivityTest {
         ((CheckBox) issue.findViewById(R.id.issue_select)).setChecked(true);
         issue.findViewById(R.id.issue_confirm).performClick();
         StandIn.await(() -> lastJs(issue, R.id.issue_location_web).contains("javascript:createBarsChart("));
-        assertTrue(server.received.stream().anyMatch(c -> "report,issue".equals(c.param("dataType"))));
+        StandIn.await(() -> server.received.stream().anyMatch(c -> "report,issue".equals(c.param("dataType"))));
         issue.findViewById(R.id.issue_time_day).performClick();
         StandIn.await(() -> server.received.stream().anyMatch(c -> c.path.endsWith("reportTrendCount") && "day".equals(c.param("timeDimension"))));
         StandIn.await(() -> lastJs(issue, R.id.issue_time_web).contains("javascript:createBarsChart("));

@@ -76,7 +76,7 @@ public class MediaSourceActivityTest {
         // the 网站 channel (infoType 1): d1, d3, d7
         tab(media, "网站").performClick();
         StandIn.await(() -> result(media).equals("共3条结果"));
-        assertTrue(server.received.stream().anyMatch(c -> "1".equals(c.param("infoType")) && "mtzy:szb".equals(c.headers.get("kjrb-columnid"))));
+        StandIn.await(() -> server.received.stream().anyMatch(c -> "1".equals(c.param("infoType")) && "mtzy:szb".equals(c.headers.get("kjrb-columnid"))));
 
         // publishing time, tapped twice: ascending, the oldest first
         ((TextView) media.findViewById(R.id.media_source_result)).setText("");
