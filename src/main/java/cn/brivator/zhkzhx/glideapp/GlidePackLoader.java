@@ -61,8 +61,7 @@ public class GlidePackLoader {
         if (!canLoad(context)) {
             return;
         }
-        RequestOptions options = baseOptions(diskCacheStrategy, place, error);
-        options = radius > 0 ? options.transform(new CenterCrop(), new RoundedCorners(radius)) : options.centerCrop();
+        RequestOptions options = roundCropOptions(diskCacheStrategy, place, error, radius);
         Glide.with(context)
                 .load(url)
                 .apply(options)
@@ -76,8 +75,7 @@ public class GlidePackLoader {
         if (!canLoad(context)) {
             return;
         }
-        RequestOptions options = baseOptions(diskCacheStrategy, place, error);
-        options = radius > 0 ? options.transform(new CenterCrop(), new RoundedCorners(radius)) : options.centerCrop();
+        RequestOptions options = roundCropOptions(diskCacheStrategy, place, error, radius);
         Glide.with(context)
                 .load(url)
                 .apply(options)
@@ -126,6 +124,11 @@ public class GlidePackLoader {
                 .load(url)
                 .apply(options)
                 .into(imageView);
+    }
+
+    private RequestOptions roundCropOptions(DiskCacheStrategy diskCacheStrategy, int place, int error, int radius) {
+        RequestOptions options = baseOptions(diskCacheStrategy, place, error);
+        return radius > 0 ? options.transform(new CenterCrop(), new RoundedCorners(radius)) : options.centerCrop();
     }
 
     private RequestOptions baseOptions(DiskCacheStrategy diskCacheStrategy, int place, int error) {
