@@ -10,9 +10,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -23,7 +21,7 @@ final class ArticleRoutes {
     static void register(StandInServer s) {
         // 资讯详情：文档字段 + 纯文本 textContent（校对结果的 offset 以它为准）+ 稿件链接 urlName
         s.route("datas/api/gonggao/doc/detail", call -> {
-            JsonObject doc = doc(s, call.param("docId"));
+            JsonObject doc = s.doc(call.param("docId"));
             if (doc == null) return new StandInServer.Reply(500, "文档不存在", null);
             JsonObject detail = new JsonObject();
             detail.addProperty("sid", str(doc, "id"));
@@ -48,8 +46,8 @@ final class ArticleRoutes {
 
         // 浏览记录：同一篇只留一条，最新的在前
         s.route("management/app/saveBrowsing", call -> {
-            JsonObject user = byId(s, call.param("userid"));
-            JsonObject doc = doc(s, call.param("articleId"));
+            JsonObject user = s.userById(call.param("userid"));
+            JsonObject doc = s.doc(call.param("articleId"));
             if (user == null) return new StandInServer.Reply(500, "用户不存在", null);
             if (doc == null) return new StandInServer.Reply(500, "文档不存在", null);
             JsonArray history = list(user, "history");
@@ -57,7 +55,7 @@ final class ArticleRoutes {
             JsonObject see = new JsonObject();
             see.addProperty("docId", str(doc, "id"));
             see.addProperty("title", str(doc, "title"));
-            see.addProperty("time", now());
+            see.addProperty("time", StandInServer.now());
             JsonArray updated = new JsonArray();
             updated.add(see);
             updated.addAll(history);
@@ -68,9 +66,9 @@ final class ArticleRoutes {
         // 点赞、收藏、评论的状态与数量（数量为所有用户之和），评论按时间倒序
         s.route("management/app/articleInfo", call -> {
             String docId = call.param("articleId");
-            JsonObject doc = doc(s, docId);
+            JsonObject doc = s.doc(docId);
             if (doc == null) return new StandInServer.Reply(500, "文档不存在", null);
-            JsonObject me = byId(s, call.param("userid"));
+            JsonObject me = s.userById(call.param("userid"));
             int likes = 0, collects = 0;
             JsonArray comments = new JsonArray();
             for (Map.Entry<String, JsonElement> e : s.data.getAsJsonObject("users").entrySet()) {
@@ -109,8 +107,8 @@ final class ArticleRoutes {
 
         // 点赞 status "0"，取消点赞 status "1"
         s.route("management/app/giveLike", call -> {
-            JsonObject user = byId(s, call.param("userid"));
-            JsonObject doc = doc(s, call.param("articleId"));
+            JsonObject user = s.userById(call.param("userid"));
+            JsonObject doc = s.doc(call.param("articleId"));
             if (user == null) return new StandInServer.Reply(500, "用户不存在", null);
             if (doc == null) return new StandInServer.Reply(500, "文档不存在", null);
             JsonArray likes = list(user, "likes");
@@ -122,8 +120,8 @@ final class ArticleRoutes {
 
         // 收藏 status "0"，取消收藏 status "1"
         s.route("management/app/collect", call -> {
-            JsonObject user = byId(s, call.param("userid"));
-            JsonObject doc = doc(s, call.param("articleId"));
+            JsonObject user = s.userById(call.param("userid"));
+            JsonObject doc = s.doc(call.param("articleId"));
             if (user == null) return new StandInServer.Reply(500, "用户不存在", null);
             if (doc == null) return new StandInServer.Reply(500, "文档不存在", null);
             if ("0".equals(call.param("status"))) collect(user, doc, null);
@@ -134,7 +132,7 @@ final class ArticleRoutes {
         // 收藏标记（数据平台）：flag "1" 记入收藏夹 collectionId，"0" 取消
         s.route("datas/api/gonggao/collection/mark", call -> {
             JsonObject user = s.user(call);
-            JsonObject doc = doc(s, call.param("docId"));
+            JsonObject doc = s.doc(call.param("docId"));
             if (user == null) return new StandInServer.Reply(401, "未登录", null);
             if (doc == null) return new StandInServer.Reply(500, "文档不存在", null);
             if ("1".equals(call.param("flag"))) collect(user, doc, call.param("collectionId"));
@@ -144,8 +142,8 @@ final class ArticleRoutes {
 
         // 评论：记在评论人名下，id 全局递增
         s.route("management/app/comment", call -> {
-            JsonObject user = byId(s, call.param("userid"));
-            JsonObject doc = doc(s, call.param("articleId"));
+            JsonObject user = s.userById(call.param("userid"));
+            JsonObject doc = s.doc(call.param("articleId"));
             String text = call.param("comment");
             if (user == null) return new StandInServer.Reply(500, "请先登录", null);
             if (doc == null) return new StandInServer.Reply(500, "文档不存在", null);
@@ -159,14 +157,14 @@ final class ArticleRoutes {
             comment.addProperty("docId", str(doc, "id"));
             comment.addProperty("title", str(doc, "title"));
             comment.addProperty("comment", text);
-            comment.addProperty("createTime", now());
+            comment.addProperty("createTime", StandInServer.now());
             list(user, "comments").add(comment);
             return null;
         });
 
         // 举报
         s.route("datas/api/gonggao/zixunku/complaint/create", call -> {
-            JsonObject doc = doc(s, call.param("sid"));
+            JsonObject doc = s.doc(call.param("sid"));
             if (doc == null) return new StandInServer.Reply(500, "文档不存在", null);
             String description = call.param("description");
             if (description == null || description.trim().isEmpty()) return new StandInServer.Reply(500, "举报内容不能为空", null);
@@ -180,14 +178,14 @@ final class ArticleRoutes {
             complaint.addProperty("complaintType", call.param("complaintType"));
             complaint.addProperty("complaintSource", call.param("complaintSource"));
             complaint.addProperty("userId", user == null ? "" : str(user, "id"));
-            complaint.addProperty("createTime", now());
+            complaint.addProperty("createTime", StandInServer.now());
             complaints.add(complaint);
             return null;
         });
 
         // 稿件打包下载：zip 内一个 <docId>.html（标题、来源、时间、正文）
         s.route("datas/api/gonggao/kjrbExport/toZipByBySid", call -> {
-            JsonObject doc = doc(s, call.param("sid"));
+            JsonObject doc = s.doc(call.param("sid"));
             if (doc == null) return new StandInServer.Reply(500, "文档不存在", null);
             String html = "<html><head><meta charset=\"utf-8\"><title>" + str(doc, "title") + "</title></head><body>"
                     + "<h1>" + str(doc, "title") + "</h1><p>" + str(doc, "siteName") + " " + str(doc, "pubTime") + "</p>"
@@ -208,7 +206,7 @@ final class ArticleRoutes {
             JsonElement sids = call.json == null ? null : call.json.getAsJsonObject().get("sid");
             if (sids == null || !sids.isJsonArray()) return new StandInServer.Reply(500, "参数错误", null);
             for (JsonElement sid : sids.getAsJsonArray()) {
-                JsonObject doc = doc(s, sid.getAsString());
+                JsonObject doc = s.doc(sid.getAsString());
                 if (doc == null) continue;
                 JsonArray results = new JsonArray();
                 String text = text(str(doc, "content"));
@@ -242,19 +240,6 @@ final class ArticleRoutes {
         });
     }
 
-    private static JsonObject doc(StandInServer s, String id) {
-        if (id == null) return null;
-        for (JsonElement d : s.data.getAsJsonArray("docs")) {
-            if (id.equals(str(d.getAsJsonObject(), "id"))) return d.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static JsonObject byId(StandInServer s, String userId) {
-        JsonObject users = s.data.getAsJsonObject("users");
-        return userId == null || !users.has(userId) ? null : users.getAsJsonObject(userId);
-    }
-
     /** The user's array under that key, created on first use. */
     private static JsonArray list(JsonObject user, String key) {
         if (!user.has(key) || !user.get(key).isJsonArray()) user.add(key, new JsonArray());
@@ -286,7 +271,7 @@ final class ArticleRoutes {
             item = new JsonObject();
             item.addProperty("docId", str(doc, "id"));
             item.addProperty("title", str(doc, "title"));
-            item.addProperty("time", now());
+            item.addProperty("time", StandInServer.now());
             collections.add(item);
         }
         if (groupId != null) item.addProperty("groupId", groupId);
@@ -309,9 +294,5 @@ final class ArticleRoutes {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -33,7 +33,7 @@ final class MineRoutes {
         s.route("kb/api/KjRecommendController/findRecommendByPage", call -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement id : s.data.getAsJsonArray("recommend")) {
-                JsonObject doc = doc(s, id.getAsString());
+                JsonObject doc = s.doc(id.getAsString());
                 if (doc != null) found.add(detail(doc));
             }
             return page(found, call.param("pageNum"), call.param("pageSize"), 1);
@@ -54,7 +54,7 @@ final class MineRoutes {
             for (JsonObject c : newestFirst(list(user, "collections"))) {
                 String group = c.has("groupId") && !c.get("groupId").isJsonNull() ? c.get("groupId").getAsString() : "0";
                 if (folder == null || folder.equals("0") || folder.equals(group)) {
-                    JsonObject doc = doc(s, c.get("docId").getAsString());
+                    JsonObject doc = s.doc(c.get("docId").getAsString());
                     JsonObject item = new JsonObject();
                     item.addProperty("id", found.size() + 1);
                     item.addProperty("docId", c.get("docId").getAsString());
@@ -80,7 +80,7 @@ final class MineRoutes {
             if (user == null) return new StandInServer.Reply(401, "未登录", null);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : newestFirst(list(user, "comments"))) {
-                JsonObject doc = doc(s, c.get("docId").getAsString());
+                JsonObject doc = s.doc(c.get("docId").getAsString());
                 JsonObject item = new JsonObject();
                 item.add("id", c.get("id"));
                 item.addProperty("userid", user.get("id").getAsString());
@@ -102,7 +102,7 @@ final class MineRoutes {
             if (user == null) return new StandInServer.Reply(401, "未登录", null);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject h : newestFirst(list(user, "history"))) {
-                JsonObject doc = doc(s, h.get("docId").getAsString());
+                JsonObject doc = s.doc(h.get("docId").getAsString());
                 JsonObject item = new JsonObject();
                 item.addProperty("id", found.size() + 1);
                 item.add("articleId", h.get("docId"));
@@ -131,7 +131,7 @@ final class MineRoutes {
                 JsonObject latest = null;
                 int count = 0;
                 for (JsonElement docId : outlet.getAsJsonArray("docIds")) {
-                    JsonObject doc = doc(s, docId.getAsString());
+                    JsonObject doc = s.doc(docId.getAsString());
                     if (doc == null) continue;
                     count++;
                     if (latest == null || doc.get("pubTime").getAsString().compareTo(latest.get("pubTime").getAsString()) > 0) latest = doc;
@@ -224,13 +224,6 @@ final class MineRoutes {
             return t == null || t.isJsonNull() ? "" : t.getAsString();
         }).reversed());
         return list;
-    }
-
-    private static JsonObject doc(StandInServer s, String docId) {
-        for (JsonElement e : s.data.getAsJsonArray("docs")) {
-            if (e.getAsJsonObject().get("docId").getAsString().equals(docId)) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     private static JsonObject outlet(StandInServer s, String id) {

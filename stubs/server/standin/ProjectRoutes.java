@@ -10,12 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.function.Predicate;
 
 final class ProjectRoutes {
@@ -39,7 +36,7 @@ final class ProjectRoutes {
                 group = new JsonObject();
                 group.addProperty("id", nextId(s, "groups", "id"));
                 group.addProperty("userName", user.get("userName").getAsString());
-                group.addProperty("createTime", now());
+                group.addProperty("createTime", StandInServer.now());
                 list(user, "groups").add(group);
             }
             group.addProperty("groupName", name);
@@ -85,7 +82,7 @@ final class ProjectRoutes {
                 folder.addProperty("columnId", String.valueOf(nextId(s, "folders", "columnId")));
                 folder.addProperty("groupId", Integer.parseInt(call.param("groupId")));
                 folder.addProperty("groupName", call.param("groupName"));
-                folder.addProperty("createTime", now());
+                folder.addProperty("createTime", StandInServer.now());
                 list(user, "folders").add(folder);
             }
             folder.addProperty("columnName", call.param("columnName"));
@@ -126,7 +123,7 @@ final class ProjectRoutes {
             for (String key : new String[]{"isHasPicture", "isHasVideo", "isOnlyOriginal", "isOnlyHome", "isOnlyHigh"}) c.addProperty(key, 0);
             c.addProperty("trustSrc", "0");
             c.add("records", new JsonArray());
-            c.addProperty("createTime", now());
+            c.addProperty("createTime", StandInServer.now());
             list(user, "conditions").add(c);
             return id;
         });
@@ -335,9 +332,5 @@ final class ProjectRoutes {
         } catch (RuntimeException e) {
             return fallback;
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 }

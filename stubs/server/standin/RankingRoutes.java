@@ -64,7 +64,7 @@ final class RankingRoutes {
             String area = call.param("areacode");
             String group = call.param("groupid");
             String name = call.param("siteNameTitle");
-            JsonObject user = userById(s, call.param("userId"));
+            JsonObject user = s.userById(call.param("userId"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : outlets(s)) {
                 if (area != null && !area.isEmpty() && !"001".equals(area) && !area.equals(o.get("areaCode").getAsString())) continue;
@@ -210,7 +210,7 @@ final class RankingRoutes {
         s.route("datas/api/billboard/mediaranklist/unsubscribe", call -> subscribeAll(s, call, false));
         s.route("management/app/getSub", call -> {
             JsonObject o = outletById(s, call.param("scienceId"));
-            return o != null && subscriptions(userById(s, call.param("userid"))).contains(o.get("id"));
+            return o != null && subscriptions(s.userById(call.param("userid"))).contains(o.get("id"));
         });
     }
 
@@ -229,7 +229,7 @@ final class RankingRoutes {
 
     /** Adds or removes the outlet (named by its siteId or recid) in the user's subscriptions. */
     private static Object subscribe(StandInServer s, String userId, String id, boolean on) {
-        JsonObject user = userById(s, userId);
+        JsonObject user = s.userById(userId);
         if (user == null) return new StandInServer.Reply(401, "未登录", null);
         JsonObject o = outletById(s, id);
         if (o == null) return new StandInServer.Reply(404, "媒体不存在", null);
@@ -254,11 +254,6 @@ final class RankingRoutes {
         return count;
     }
 
-    private static JsonObject userById(StandInServer s, String id) {
-        JsonObject users = s.data.getAsJsonObject("users");
-        return id != null && users.has(id) ? users.getAsJsonObject(id) : null;
-    }
-
     private static List<JsonObject> outlets(StandInServer s) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : s.data.getAsJsonArray("outlets")) list.add(e.getAsJsonObject());
@@ -280,10 +275,9 @@ final class RankingRoutes {
     }
 
     private static JsonObject doc(StandInServer s, String id) {
-        for (JsonElement e : s.data.getAsJsonArray("docs")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        throw new IllegalArgumentException("no doc " + id);
+        JsonObject doc = s.doc(id);
+        if (doc == null) throw new IllegalArgumentException("no doc " + id);
+        return doc;
     }
 
     /** The outlet's documents published within the cycle's length before now (all of them for no cycle). */

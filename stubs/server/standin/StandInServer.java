@@ -31,6 +31,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -192,6 +193,25 @@ public class StandInServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, userId);
         return token;
+    }
+
+    /** The document of that id (d1, d2, …), or null. */
+    public JsonObject doc(String id) {
+        for (JsonElement doc : data.getAsJsonArray("docs")) {
+            if (doc.getAsJsonObject().get("id").getAsString().equals(id)) return doc.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The user of that id, or null. */
+    public JsonObject userById(String id) {
+        JsonObject users = data.getAsJsonObject("users");
+        return id != null && users.has(id) ? users.getAsJsonObject(id) : null;
+    }
+
+    /** Now, as the app's times are written. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
     /** The user whose login token the request carries, or null. */
