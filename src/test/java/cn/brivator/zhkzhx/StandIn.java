@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowEnvironment;
@@ -34,8 +33,6 @@ public final class StandIn {
             System.setProperty("zhkzhx.ta.appkey", "standin");
         }
         server.reset();
-        // each test is a new install: Glide, kept by the JVM, is set up again on this test's folders
-        Glide.tearDown();
         // as on a device, the public folders (Download, DCIM) lie under the external storage root
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         return server;

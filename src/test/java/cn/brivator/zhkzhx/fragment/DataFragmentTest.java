@@ -99,9 +99,10 @@ public class DataFragmentTest {
         // 科技 over 7 days: 量子 is in two technology titles (d1, d7)
         f.binding.fragmentDataReciKj.performClick();
         pick(f.binding.fragmentDataReciTime, 2);
-        StandIn.await(() -> server.received.stream().anyMatch(c -> "keji_7_day".equals(c.param("taskTag"))));
-        // (an earlier range's answer may be drawn right after it: look after every task of the main looper)
+        // (an earlier range's answer may be drawn right after it: look after every task of the main looper, from
+        // the click on, without idling it first)
         drawnAtSomePoint(() -> lastJs(cloud).contains("value:2,name:'量子'"));
+        StandIn.await(() -> server.received.stream().anyMatch(c -> "keji_7_day".equals(c.param("taskTag"))));
 
         // the page calls its bridge with "word=value"
         ((DataFragment.JsInteration) shadowOf(cloud).getJavascriptInterface("control")).onMultResult("量子=2");

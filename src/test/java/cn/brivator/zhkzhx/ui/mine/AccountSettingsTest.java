@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -116,6 +117,8 @@ public class AccountSettingsTest {
     /** Job 63: recommendation switch, clearing the cache (size shown, then gone), logging out. */
     @Test
     public void settingsSwitchClearCacheAndLogOut() throws Exception {
+        // Glide, kept by the JVM across tests, is set up again on this test's cache folder
+        Glide.tearDown();
         File glideCache = new File(app.getCacheDir(), "image_manager_disk_cache");
         glideCache.mkdirs();
         Files.write(new File(glideCache, "cached-image").toPath(), new byte[2048]);
