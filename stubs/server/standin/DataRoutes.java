@@ -216,6 +216,8 @@ final class DataRoutes {
             if (!anyOf(call.param("infoType"), str(doc, "infoType"))) return false;
             if (!anyOf(call.param("status"), str(doc, "taskStatus"))) return false;
             if (!anyOf(call.param("siteName"), str(doc, "siteName"))) return false;
+            // the advanced search's picked media, as the list's text: "[name, name]"
+            if (!anyOf(str(call.param("sourceRange")).replaceAll("[\\[\\]]", ""), str(doc, "siteName"))) return false;
             if (!str(call.param("mediaUnitName")).isEmpty() && !sameMedium(doc, call.param("mediaUnitName"))) return false;
             if ("1".equals(call.param("isHasPicture")) && str(doc, "pictures").isEmpty() && str(doc, "firstPicture").isEmpty()) return false;
             if ("1".equals(call.param("isHasVideo")) && str(doc, "video").isEmpty()) return false;

@@ -23,8 +23,7 @@ final class ProjectRoutes {
     static void register(StandInServer s) {
         // 分组（专题分类）
         s.route(BASE + "pageListGroup", call -> {
-            JsonObject user = s.user(call);
-            if (user == null) return NO_LOGIN;
+            JsonObject user = orVisitor(s.user(call));
             return springPage(list(user, "groups"), call, 1);
         });
         s.route(BASE + "saveGroup", call -> {
@@ -58,8 +57,7 @@ final class ProjectRoutes {
 
         // 专题（栏目 / 文件夹）
         s.route(BASE + "pageListFolder", call -> {
-            JsonObject user = s.user(call);
-            if (user == null) return NO_LOGIN;
+            JsonObject user = orVisitor(s.user(call));
             String groupId = call.param("groupId"), name = call.param("folderName");
             JsonArray folders = new JsonArray();
             for (JsonElement f : list(user, "folders")) {
@@ -144,8 +142,7 @@ final class ProjectRoutes {
 
         // 专题信息：与专题下已提交方案相符的文章，按发布时间倒序分页
         s.route(BASE + "pageListSubscriptionData", call -> {
-            JsonObject user = s.user(call);
-            if (user == null) return NO_LOGIN;
+            JsonObject user = orVisitor(s.user(call));
             List<JsonObject> terms = new ArrayList<>();
             for (JsonElement c : list(user, "conditions")) {
                 if (same(c, "columnId", call.param("columnId")) && c.getAsJsonObject().get("status").getAsInt() == 1) {
@@ -247,6 +244,11 @@ final class ProjectRoutes {
 
     private static boolean flag(JsonObject o, String key) {
         return "1".equals(str(o, key));
+    }
+
+    /** The tab asks for its lists on its own, logged in or not: a visitor gets what a user with no data gets. */
+    private static JsonObject orVisitor(JsonObject user) {
+        return user == null ? new JsonObject() : user;
     }
 
     /** Deleting a project removes its terms. */

@@ -187,10 +187,9 @@ public class RankingFragment extends BaseFragment<FragmentRankingBinding, Rankin
 
         final List<String> areaList = Arrays.asList(getResources().getStringArray(R.array.rank_area));
         binding.fragmentRankingCity.setData(areaList);
-        // The default shows the area matched from the saved address, while rankingCity starts at
-        // the first array entry.
+        // The default shows the area matched from the saved address, and rankingCity starts at it.
         binding.fragmentRankingCity.setDefaultValue(fybAreaName);
-        rankingCity = areaList.get(0);
+        rankingCity = fybAreaName;
         binding.fragmentRankingCity.setOnItemSelectedListener(new OrderSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
@@ -209,14 +208,18 @@ public class RankingFragment extends BaseFragment<FragmentRankingBinding, Rankin
         binding.fragmentRankingWeekR.setOnItemSelectedListener(new OrderSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
-                    // Only day and week exist for hot news. Any other position reloads with the
-                    // previous period.
                     if (position == 0) {
                         rwbDate = dateDay;
                         rwbType = "day";
                     } else if (position == 1) {
                         rwbDate = dateWeek;
                         rwbType = "week";
+                    } else if (position == 2) {
+                        rwbDate = dateMonth;
+                        rwbType = "month";
+                    } else if (position == 3) {
+                        rwbDate = dateSeason;
+                        rwbType = "quarter";
                     }
                 getRwbData();
             }

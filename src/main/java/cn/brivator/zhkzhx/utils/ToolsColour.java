@@ -76,8 +76,8 @@ public class ToolsColour {
         Set<Map.Entry<String, String>> set = wordMap.entrySet();
         for (Map.Entry<String, String> mapentry1 : set) {
 
-            String dataItem = "{" + " value:" + mapentry1.getKey() + ",name:'"
-                    + mapentry1.getValue() + "'" + "}";
+            String dataItem = "{" + " value:" + mapentry1.getValue() + ",name:'"
+                    + mapentry1.getKey() + "'" + "}";
 
             data+=dataItem+",";
 
@@ -158,8 +158,8 @@ public class ToolsColour {
 
     private static void sortWordValue(ArrayList<String> value,
                                       ArrayList<String> area) {
-        for (int i = 0; i < value.size() - 1; i++) {
-            wordMap.put(value.get(i), area.get(i));
+        for (int i = 0; i < value.size(); i++) {
+            wordMap.put(area.get(i), value.get(i));
         }
 
     }

@@ -119,6 +119,17 @@ public class DataFragmentTest {
     }
 
     @Test
+    public void everyHotWordIsDrawnOnceWithItsOwnCount() throws Exception {
+        StandIn.login("1");
+        DataFragment f = open();
+        WebView cloud = f.binding.fragmentDataReciWb;
+        StandIn.await(() -> lastJs(cloud).startsWith("javascript:createWordCloudChart"));
+        // the last 24 hours' six hot words, each found once
+        assertEquals("javascript:createWordCloudChart(\"[{ value:1,name:'人工智能'},{ value:1,name:'火箭'},{ value:1,name:'育种'},"
+                + "{ value:1,name:'航天'},{ value:1,name:'计算'},{ value:1,name:'量子'}]\");", lastJs(cloud));
+    }
+
+    @Test
     public void job13_propagationMapWithToolsForAPermittedUser() throws Exception {
         StandIn.login("1");
         DataFragment f = open();

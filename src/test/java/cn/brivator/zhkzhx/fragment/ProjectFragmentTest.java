@@ -99,6 +99,13 @@ public class ProjectFragmentTest {
         StandIn.await(() -> "当前还没有专题哦~".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void aVisitorIsToldThereAreNoTopics() throws Exception {
+        MainActivity main = openProjectTab();
+        TextView category = main.findViewById(R.id.fragment_order_category);
+        StandIn.await(() -> main.getString(R.string.not_data).contentEquals(category.getText()));
+    }
+
     private static Date daysAgo(int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -days);

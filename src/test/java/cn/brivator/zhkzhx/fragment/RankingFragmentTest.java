@@ -31,6 +31,7 @@ import cn.brivator.zhkzhx.ui.MainActivity;
 import cn.brivator.zhkzhx.ui.data.NewsDetailActivity;
 import cn.brivator.zhkzhx.ui.login.LoginActivity;
 import cn.brivator.zhkzhx.ui.ranking.HotActivity;
+import cn.brivator.zhkzhx.ui.ranking.ProminentActivity;
 import cn.brivator.zhkzhx.ui.ranking.TechnologyActivity;
 import cn.brivator.zhkzhx.widget.spinner.OrderSpinner;
 import standin.StandInServer;
@@ -93,6 +94,25 @@ public class RankingFragmentTest {
         assertEquals("科学家揭示候鸟迁徙导航机制", titles(hot).get(0));
 
         assertEquals("d6", opened(hot.findViewHolderForAdapterPosition(0).itemView, NewsDetailActivity.class).getStringExtra("docId"));
+    }
+
+    @Test
+    public void hotNewsMonthAndQuarterAskForTheirPeriods() throws Exception {
+        StandIn.login("1");
+        View tab = openRanking();
+        pick(tab.findViewById(R.id.fragment_ranking_week_r), 2);
+        StandIn.await(() -> server.received.stream().anyMatch(c -> c.path.equals("datas/api/billboard/hotnews/list") && "month".equals(c.param("listCycle"))));
+        pick(tab.findViewById(R.id.fragment_ranking_week_r), 3);
+        StandIn.await(() -> server.received.stream().anyMatch(c -> c.path.equals("datas/api/billboard/hotnews/list") && "quarter".equals(c.param("listCycle"))));
+    }
+
+    @Test
+    public void billboardMoreOpensWithTheShownArea() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("location", Context.MODE_PRIVATE).edit()
+                .putString("address", "北京市海淀区").commit();
+        StandIn.login("1");
+        View tab = openRanking();
+        assertEquals("北京", opened(tab.findViewById(R.id.fragment_ranking_prominent_more), ProminentActivity.class).getStringExtra("rankingCity"));
     }
 
     @Test

@@ -340,7 +340,29 @@ public class NewsDetailTest {
         assertEquals(doc("d2").get("title").getAsString(), comment.params.get("articleIntro"));
     }
 
+    @Test
+    public void posterShowsTheArticlesTextWithoutTagsOnBothScreens() throws Exception {
+        StandIn.login("1");
+        NewsDetailActivity detail = loaded(open("d2", "3"));
+        sharePopup(detail).findViewById(R.id.share_image).performClick();
+        assertEquals("我国新一代运载火箭完成首飞。", posterText().substring(0, 14));
+
+        detail.findViewById(R.id.news_detail_content_shenhe).performClick();
+        Intent intent = StandIn.started(detail, NewsDetailExamineActivity.class);
+        NewsDetailExamineActivity examine = Robolectric.buildActivity(NewsDetailExamineActivity.class, intent).setup().get();
+        StandIn.await(() -> sent("management/app/articleInfo") == 2);
+        examine.findViewById(R.id.news_detail_more).performClick();
+        StandIn.await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.share_image) != null);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.share_image).performClick();
+        assertEquals("我国新一代运载火箭完成首飞。", posterText().substring(0, 14));
+    }
+
     // ---- helpers
+
+    /** The text on the QR-code poster just shown. */
+    private String posterText() {
+        return ((TextView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ercode_content_content)).getText().toString();
+    }
 
     /** Opens the article as the Data tab's media list does (DataFragment.OnMtzyItemClick), plus the list's status if given. */
     private NewsDetailActivity open(String docId, String status) {

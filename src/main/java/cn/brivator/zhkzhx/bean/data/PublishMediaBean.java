@@ -33,6 +33,12 @@ public class PublishMediaBean implements Serializable {
         //本地选中状态
         private boolean checked;
 
+        /** 作为表单值（高级搜索的 sourceRange）时即媒体名称 */
+        @Override
+        public String toString() {
+            return sourceName;
+        }
+
         public Integer getId() {
             return id;
         }

@@ -410,6 +410,18 @@ public class DataHighSearchActivity extends BaseActivity<ActivityDataHighSearchB
             }
         });
 
+        //仅可信源
+        binding.dataSearchHighTrusted.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if(b){
+                    trustSrc = "1";
+                }else {
+                    trustSrc = "0";
+                }
+            }
+        });
+
         //选择发布媒体地域
         binding.dataSearchHighSelectLocation.setOnClickListener(this);
 
@@ -784,15 +796,15 @@ public class DataHighSearchActivity extends BaseActivity<ActivityDataHighSearchB
                 sourceThemeBean.setThemeValue("");
                 sourceThemeBean.setChecked(true);
             }else if(i==1){
-                sourceThemeBean.setThemeValue("1");
-            }else if(i==2){
-                sourceThemeBean.setThemeValue("4");
-            }else if(i==3){
                 sourceThemeBean.setThemeValue("5");
-            }else if(i==4){
+            }else if(i==2){
+                sourceThemeBean.setThemeValue("1");
+            }else if(i==3){
                 sourceThemeBean.setThemeValue("7");
-            }else if(i==5){
+            }else if(i==4){
                 sourceThemeBean.setThemeValue("8");
+            }else if(i==5){
+                sourceThemeBean.setThemeValue("4");
             }else if(i==6){
                 sourceThemeBean.setThemeValue("18");
             }else if(i==7){
@@ -829,7 +841,7 @@ public class DataHighSearchActivity extends BaseActivity<ActivityDataHighSearchB
             params.put("infoType",canalType);//渠道用逗号分隔
             params.put("trustSrc",trustSrc);
             // This value is the list of selected media beans rather than a string, which is why
-            // params holds Object values.
+            // params holds Object values. As a form value it reads as the media's names.
             params.put("sourceRange",publishMedia);//发布媒体
             params.put("fieldCode",mediaTheme);//信源主题
             params.put("docAreaCode",scriptLocation);//稿件地域

@@ -73,7 +73,7 @@ public class DataSearchActivity extends BaseActivity<ActivityDataSearchBinding, 
     /**
      * Controls whether a change notice from the history DAO reloads the tag list. Submitting a
      * search sets it false, so the list is not rebuilt while the result screen opens. onResume
-     * reloads it anyway, and the delete actions set it back to true.
+     * reloads it anyway, and the delete actions set it back to true before they delete.
      */
     private boolean isRefreshingHistory = true;
     /**
@@ -140,8 +140,8 @@ public class DataSearchActivity extends BaseActivity<ActivityDataSearchBinding, 
                     public void onClick(DialogInterface dialog, int which) {
                         // The position indexes the list as it is when the tag is clicked. The list
                         // is replaced on every reload.
-                        mDataSearchDao.deleteSearchWords(searchWordList.get(position));
                         isRefreshingHistory = true;
+                        mDataSearchDao.deleteSearchWords(searchWordList.get(position));
                     }
                 });
             }
@@ -331,8 +331,8 @@ public class DataSearchActivity extends BaseActivity<ActivityDataSearchBinding, 
                 public void onClick(DialogInterface dialog, int which) {
                     // Restores the limit, so history that is added later starts collapsed again.
                     binding.dataSearchFlowlayout.setLimit(true);
-                    mDataSearchDao.deleteAllSearchWords();
                     isRefreshingHistory = true;
+                    mDataSearchDao.deleteAllSearchWords();
                 }
             });
         } else if (v.getId() == R.id.data_search_moreArrow) {

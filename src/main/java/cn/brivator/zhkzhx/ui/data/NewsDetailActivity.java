@@ -646,7 +646,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding, 
             ercode_content_image.setVisibility(View.GONE);
         }
         ercode_content_title.setText(StringUtils.ToDBC(shareText));
-        ercode_content_content.setText(StringUtils.ToDBC(shareContent));
+        ercode_content_content.setText(StringUtils.ToDBC(StringUtils.delHTMLTag(shareContent)));
         ercode_content_from.setText(shareFrom);
         ercode_content_time.setText(shareTime);
         ercode_img.setImageBitmap(QRCodeUtil.createQRCodeWithLogo(shareUrl, 500, QRCodeUtil.getBitmap(this, R.mipmap.ic_launcher)));

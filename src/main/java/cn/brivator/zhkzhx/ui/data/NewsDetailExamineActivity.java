@@ -807,7 +807,7 @@ public class NewsDetailExamineActivity extends BaseActivity<ActivityNewsDetailEx
             contentImage.setVisibility(View.GONE);
         }
         contentTitle.setText(StringUtils.ToDBC(shareText));
-        contentContent.setText(StringUtils.ToDBC(shareContent));
+        contentContent.setText(StringUtils.ToDBC(StringUtils.delHTMLTag(shareContent)));
         contentSource.setText(shareFrom);
         contentTime.setText(shareTime);
         erCodeImage.setImageBitmap(QRCodeUtil.createQRCodeWithLogo(shareUrl, 500, QRCodeUtil.getBitmap(this, R.mipmap.ic_launcher)));

@@ -991,6 +991,7 @@ public class ProjectEditActivity extends BaseActivity<ActivityProjectEditBinding
     @Override
     public void OnItemDeleteClick(View v, int pos) {
         mAdapter.getData().remove(pos);
+        records.remove(pos);
         mAdapter.notifyDataSetChanged();
     }
 

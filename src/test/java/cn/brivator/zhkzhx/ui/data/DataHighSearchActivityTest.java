@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,8 @@ import cn.brivator.zhkzhx.bean.data.PublishMediaBean;
 import cn.brivator.zhkzhx.utils.SerializableHashMap;
 import standin.StandInServer;
 
+import static cn.brivator.zhkzhx.fragment.ProjectFragmentTest.clickRow;
+import static cn.brivator.zhkzhx.ui.project.ProjectEditActivityTest.pickSources;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +79,7 @@ public class DataHighSearchActivityTest {
         PublishMediaBean picked = new PublishMediaBean();
         PublishMediaBean.PageItems item = new PublishMediaBean.PageItems();
         item.setContent("科技日报");
+        item.setSourceName("科技日报");
         picked.setPageItems(List.of(item));
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", picked);
@@ -93,5 +97,31 @@ public class DataHighSearchActivityTest {
         StandIn.await(() -> server.received.stream().anyMatch(c -> "量子".equals(c.param("searchWordAnd")) && "通信".equals(c.param("searchWordNot"))));
         StandIn.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("d1", ((DataSearchResultAdapter) list.getAdapter()).getData().get(0).docId);
+    }
+
+    @Test
+    public void channelTrustedSourcesAndPickedMediaNarrowTheSearch() throws Exception {
+        DataHighSearchActivity high = Robolectric.buildActivity(DataHighSearchActivity.class).setup().get();
+        // channel 电子报, only trusted sources
+        high.findViewById(R.id.data_search_high_select_canal).performClick();
+        PopupWindow channels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickRow(channels.getContentView().findViewById(R.id.pop_select_theme_list), 1);
+        channels.dismiss();
+        high.findViewById(R.id.data_search_high_trusted).performClick();
+
+        // 科技日报 picked in PublishMediaActivity
+        high.findViewById(R.id.data_search_high_public_media).performClick();
+        pickSources(high, 0);
+
+        high.findViewById(R.id.data_search_high_confirm).performClick();
+        Intent intent = StandIn.started(high, DataSearchResultActivity.class);
+        HashMap<String, Object> params = ((SerializableHashMap) intent.getExtras().get("params")).getObjectMap();
+        assertEquals("5", params.get("infoType"));
+        assertEquals("1", params.get("trustSrc"));
+        // the results keep to the picked medium: 科技日报's articles of the last 30 days
+        DataSearchResultActivity result = Robolectric.buildActivity(DataSearchResultActivity.class, intent).setup().get();
+        RecyclerView list = result.findViewById(R.id.data_search_result_list);
+        StandIn.await(() -> server.received.stream().anyMatch(c -> "[科技日报]".equals(c.param("sourceRange"))));
+        StandIn.await(() -> list.getAdapter().getItemCount() == 3);
     }
 }

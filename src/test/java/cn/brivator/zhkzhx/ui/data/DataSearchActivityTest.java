@@ -103,6 +103,19 @@ public class DataSearchActivityTest {
     }
 
     @Test
+    public void historyClearedAfterASearchLeavesTheScreen() throws Exception {
+        ActivityController<DataSearchActivity> controller = Robolectric.buildActivity(DataSearchActivity.class).setup();
+        DataSearchActivity search = controller.get();
+        search(search, "量子");
+        controller.pause().resume();
+        StandIn.await(() -> history(search).equals(List.of("量子")));
+
+        search.findViewById(R.id.data_search_delete).performClick();
+        confirm();
+        StandIn.await(() -> history(search).isEmpty());
+    }
+
+    @Test
     public void job76_historyAndChannelsSurviveARestart() throws Exception {
         DataSearchActivity search = Robolectric.buildActivity(DataSearchActivity.class).setup().get();
         search(search, "深海");

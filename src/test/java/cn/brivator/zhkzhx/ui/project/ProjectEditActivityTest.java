@@ -108,15 +108,7 @@ public class ProjectEditActivityTest {
         RecyclerView sources = edit.findViewById(R.id.edit_source_list);
         layout(edit);
         sources.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(PublishMediaActivity.class.getName(), pick.intent.getComponent().getClassName());
-        PublishMediaActivity media = Robolectric.buildActivity(PublishMediaActivity.class, pick.intent).setup().get();
-        RecyclerView mediaList = media.findViewById(R.id.publish_media_list);
-        StandIn.await(() -> mediaList.getAdapter().getItemCount() == 3);
-        layout(media);
-        mediaList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        media.findViewById(R.id.publish_media_confirm).performClick();
-        shadowOf(edit).receiveResult(pick.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
+        pickSources(edit, 0);
         assertEquals(2, sources.getAdapter().getItemCount());
 
         edit.findViewById(R.id.edit_confirm).performClick();
@@ -146,6 +138,40 @@ public class ProjectEditActivityTest {
         edit.findViewById(R.id.edit_save).performClick();
         StandIn.await(() -> "方案不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!edit.isFinishing());
+    }
+
+    @Test
+    public void aSourceRemovedWithTheCrossIsNotSaved() throws Exception {
+        ProjectEditActivity edit = open("203", "102");
+        RecyclerView sources = edit.findViewById(R.id.edit_source_list);
+        layout(edit);
+        sources.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pickSources(edit, 0, 1);
+        layout(edit);
+        sources.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.source_delete).performClick();
+        assertEquals(2, sources.getAdapter().getItemCount());
+
+        edit.findViewById(R.id.edit_save).performClick();
+        StandIn.await(() -> term(server, 203).getAsJsonArray("records").size() > 0);
+        assertEquals(1, term(server, 203).getAsJsonArray("records").size());
+    }
+
+    /**
+     * Picks the sources at those rows of the first folder (电子报's 中央报纸: 科技日报, 人民日报, 光明日报) in the
+     * PublishMediaActivity the screen has just started, and hands the result back to the screen.
+     */
+    public static void pickSources(Activity screen, int... rows) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PublishMediaActivity.class.getName(), pick.intent.getComponent().getClassName());
+        PublishMediaActivity media = Robolectric.buildActivity(PublishMediaActivity.class, pick.intent).setup().get();
+        RecyclerView list = media.findViewById(R.id.publish_media_list);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 3);
+        for (int row : rows) {
+            layout(media);
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        }
+        media.findViewById(R.id.publish_media_confirm).performClick();
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
     }
 
     private static void layoutPopup(View root) {

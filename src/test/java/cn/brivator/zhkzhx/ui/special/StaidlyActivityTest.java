@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -54,7 +55,9 @@ public class StaidlyActivityTest {
         StandIn.await(() -> result(screen).getText().toString().equals("共2条结果"));
 
         screen.findViewById(R.id.sort_time).performClick();
-        StandIn.await(() -> SpecialViews.texts(list, R.id.adapter_order_item_content).equals(Arrays.asList("量子计算原型机实现新突破", "量子通信网络覆盖再扩大")));
+        // newest first is also the default order: the answer must be in before the next tap
+        StandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Arrays.asList("量子计算原型机实现新突破", "量子通信网络覆盖再扩大"), SpecialViews.texts(list, R.id.adapter_order_item_content));
         screen.findViewById(R.id.sort_time).performClick();
         StandIn.await(() -> SpecialViews.texts(list, R.id.adapter_order_item_content).equals(Arrays.asList("量子通信网络覆盖再扩大", "量子计算原型机实现新突破")));
 
