@@ -80,7 +80,7 @@ public class DataSearchResultAdapter extends RecyclerView.Adapter<DataSearchResu
             }
         });
         Log.e("获取数据：", beans.get(postion).title);
-        Log.e("获取数据 original：", beans.get(postion).original);
+        Log.e("获取数据 original：", beans.get(postion).original + "");
         // trustSrc must not be null here or below, since toString is called on it.
         Log.e("获取数据 trustSrc：", beans.get(postion).trustSrc.toString());
         Log.e("获取数据 status：", beans.get(postion).status + "***");
