@@ -77,9 +77,10 @@ public class MineBrowseAdapter extends RecyclerView.Adapter<MineBrowseAdapter.Co
             }
         });
         // A null entry or null detail shows the mine_news_delete text and hides the image. The
-        // time text is left unchanged.
+        // time text is cleared.
         if(beans.get(position) == null || beans.get(position).detail == null){
             holder.content.setText(mContext.getString(R.string.mine_news_delete));
+            holder.time.setText("");
             holder.headerImg.setVisibility(View.GONE);
         } else {
             // The title may contain HTML markup, which is rendered as styled text.
