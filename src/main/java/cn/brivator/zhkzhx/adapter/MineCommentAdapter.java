@@ -101,6 +101,8 @@ public class MineCommentAdapter extends RecyclerView.Adapter<MineCommentAdapter.
         // A null entry or missing detail shows the deleted-item message instead of the preview.
         if(beans.get(position)==null||beans.get(position).detail==null){
             holder.contentTitle.setText(mContext.getString(R.string.mine_news_delete));
+            holder.contentTime.setText("");
+            holder.contentImg.setVisibility(View.GONE);
         }else{
             // Titles may carry HTML markup, which is rendered as styled text.
             holder.contentTitle.setText(Html.fromHtml(beans.get(position).detail.title));
