@@ -85,6 +85,7 @@ public class MineRecommendAdapter extends RecyclerView.Adapter<MineRecommendAdap
 
         // A null entry hides the whole content view instead of binding text.
         if(beans.get(position)!=null){
+            holder.contentView.setVisibility(View.VISIBLE);
             // Titles may contain HTML markup, rendered as styled text.
             holder.content.setText(Html.fromHtml(beans.get(position).title));
             // Takes the first ten characters of pubTime. A shorter value throws
