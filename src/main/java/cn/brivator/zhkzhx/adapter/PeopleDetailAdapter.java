@@ -74,14 +74,16 @@ public class PeopleDetailAdapter extends RecyclerView.Adapter<PeopleDetailAdapte
                                            }
         );
 
-        // newsType 1, 2 and 3 map to the paper, patent and project labels. Any other value sets no
-        // text, so a recycled row keeps the label of the item it showed before.
+        // newsType 1, 2 and 3 map to the paper, patent and project labels. Any other value clears
+        // the label, so a recycled row does not keep the label of the item it showed before.
         if (beans.get(position).newsType == 1) {
             holder.type.setText(mContext.getString(R.string.order_paper));
         } else if (beans.get(position).newsType == 2) {
             holder.type.setText(mContext.getString(R.string.order_patent));
         } else if (beans.get(position).newsType == 3) {
             holder.type.setText(mContext.getString(R.string.order_project));
+        } else {
+            holder.type.setText("");
         }
 
         holder.name.setText(beans.get(position).title);
