@@ -41,11 +41,19 @@ public class MySortList<E> {
                             ret = 0;
                         }
                     } else if (p instanceof Integer) {
-                        ret = (Integer) p - (Integer) m2.invoke(b, null);
+                        ret = ((Integer) p).compareTo((Integer) m2.invoke(b, null));
                     } else {
-                        // Any other type is compared by its string form, so 10 sorts before 9.
-                        ret = p.toString().compareTo(m2.invoke(b, null).toString());
-                        System.err.println("MySortList.sortByMethod方法接受到不可识别的对象类型，转换为字符串后比较返回...");
+                        // A null value sorts first; values of the same comparable type use their own
+                        // order; any other type is compared by its string form.
+                        Object q = m2.invoke(b, null);
+                        if (p == null || q == null) {
+                            ret = p == null ? (q == null ? 0 : -1) : 1;
+                        } else if (p instanceof Comparable && p.getClass() == q.getClass()) {
+                            ret = ((Comparable<Object>) p).compareTo(q);
+                        } else {
+                            ret = p.toString().compareTo(q.toString());
+                            System.err.println("MySortList.sortByMethod方法接受到不可识别的对象类型，转换为字符串后比较返回...");
+                        }
                     }
                     // Negating the result sorts in descending order.
                     if (reverseFlag) {
