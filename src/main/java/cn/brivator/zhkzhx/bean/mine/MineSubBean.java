@@ -26,7 +26,7 @@ public class MineSubBean implements Serializable {
      */
     public List<ContentBean> content;
 
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
         /**
          * syAbstract :
          * title :
