@@ -23,13 +23,13 @@ public class BannerBean implements Serializable {
      * Inside PageableBean, the name SortBean means PageableBean's own nested SortBean, which hides
      * this one. So the two sort fields have different types.
      */
-    public static class SortBean {
+    public static class SortBean implements Serializable {
 
         public Boolean sorted;
         public Boolean unsorted;
     }
 
-    public static class PageableBean {
+    public static class PageableBean implements Serializable {
 
         public SortBean sort;
         public Integer pageSize;
@@ -38,7 +38,7 @@ public class BannerBean implements Serializable {
         public Boolean paged;
         public Boolean unpaged;
 
-        public static class SortBean {
+        public static class SortBean implements Serializable {
 
             public Boolean sorted;
             public Boolean unsorted;
@@ -49,7 +49,7 @@ public class BannerBean implements Serializable {
      * Counts are Integer and times are Strings. Ordering by orderNum or by time therefore needs
      * null checks and parsing.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
         public Integer approveCount;
         public String channel;
