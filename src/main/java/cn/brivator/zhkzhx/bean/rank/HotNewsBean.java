@@ -20,13 +20,13 @@ public class HotNewsBean implements Serializable {
     public PageableBean pageable;
     public List<ContentBean> content;
 
-    public static class SortBeanX {
+    public static class SortBeanX implements Serializable {
 
         public boolean sorted;
         public boolean unsorted;
     }
 
-    public static class PageableBean {
+    public static class PageableBean implements Serializable {
 
         public SortBean sort;
         public int offset;
@@ -35,14 +35,14 @@ public class HotNewsBean implements Serializable {
         public boolean paged;
         public boolean unpaged;
 
-        public static class SortBean {
+        public static class SortBean implements Serializable {
 
             public boolean sorted;
             public boolean unsorted;
         }
     }
 
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
         public String abstracts;
         public int approveCount;
