@@ -178,7 +178,7 @@ public class DataFragment extends BaseFragment<FragmentDataBinding, DataFragment
                     .getClass()
                     .getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
             if (setAllowUniversalAccessFromFileURLs != null) {
-                setAllowUniversalAccessFromFileURLs.invoke(binding.fragmentDataReciWb.getSettings(), true);
+                setAllowUniversalAccessFromFileURLs.invoke(binding.fragmentDataReciWb.getSettings(), false);
             }
         } catch (IllegalArgumentException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
