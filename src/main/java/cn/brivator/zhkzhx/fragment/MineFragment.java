@@ -278,9 +278,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineFragment
 
     @Override
     public void getVoteSuccess(List<LiveorVoteBean> list) {
-        // When logged out, the loading dialog opened in initData is closed here. When logged in,
-        // it is left open for getRecommendSuccess to close.
-        if (!BaseApplication.getInstance().isLoginState()) {
+        // When logged out, or when no recommend request is sent, the loading dialog opened in
+        // initData is closed here. Otherwise it is left open for getRecommendSuccess to close.
+        if (!BaseApplication.getInstance().isLoginState()
+                || !(boolean) SPUtil.get(getActivity(), "zhkzhx", "recommend", true)) {
             dissMissDialog();
         }
 
