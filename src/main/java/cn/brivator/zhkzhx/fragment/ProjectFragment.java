@@ -144,6 +144,12 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
     public void onResume() {
         super.onResume(); //统计时长
         LogUtils.i("==========groupId=====" +groupId+"==========="+columnId);
+        type = 0;
+        current = 1;
+        categoryType = 0;
+        categoryCurrent = 1;
+        projectType = 0;
+        projectCurrent = 1;
         getCategoryData();
         TAController.getRecorder().onPageStart(getString(R.string.page_order));
     }
@@ -304,7 +310,7 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
 
     /**
      * On a first page (projectType 0) the list is replaced, otherwise the page is appended. An
-     * empty columnId adopts the first project of this page, and the check at the end then loads
+     * empty columnId adopts the first project of the list, and the check at the end then loads
      * its information.
      */
     @Override
@@ -326,11 +332,11 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
             }
             selectProjectAdapter.setData(projectDatas);
         }
-        // This tests only the page just received, not the accumulated projectDatas. An empty
-        // load-more page therefore also shows the no-data view.
-        if (tab.getContent().size() > 0) {
+        // This tests the accumulated projectDatas, so an empty load-more page keeps the
+        // information already shown.
+        if (projectDatas.size() > 0) {
             if (TextUtils.isEmpty(columnId)) {
-                columnId = tab.getContent().get(0).getColumnId() + "";
+                columnId = projectDatas.get(0).getColumnId() + "";
                 binding.fragmentOrderName.setText(projectDatas.get(0).getColumnName());
                 isInitProject = true;
             }else{
@@ -414,18 +420,45 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
     }
 
     /**
+     * A failed information list ends a pending refresh or load-more of the list.
+     */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.fragmentOrderRefresh.isLoading()) {
+            current = current - 1;
+            binding.fragmentOrderRefresh.finishLoadMore(false);
+        } else {
+            binding.fragmentOrderRefresh.finishRefresh(false);
+        }
+    }
+
+    /**
      * A "category" failure clears both lists and both labels. A "categoryData" failure clears only
-     * the projects. Any other type only closes the dialog.
+     * the projects. Every type closes the dialog and ends a pending refresh or load-more of its
+     * popup list.
      */
     @Override
     public void showError(String msg, String type) {
         dissMissDialog();
         if (type.equals("category")) {
+            if (categoryRefreshLayout != null && categoryRefreshLayout.isLoading()) {
+                categoryCurrent = categoryCurrent - 1;
+                categoryRefreshLayout.finishLoadMore(false);
+            } else if (categoryRefreshLayout != null) {
+                categoryRefreshLayout.finishRefresh(false);
+            }
             categoryDatas.clear();
             projectDatas.clear();
             binding.fragmentOrderCategory.setText(getString(R.string.not_data));
             binding.fragmentOrderName.setText(getString(R.string.not_data));
         } else if (type.equals("categoryData")) {
+            if (projectRefreshLayout != null && projectRefreshLayout.isLoading()) {
+                projectCurrent = projectCurrent - 1;
+                projectRefreshLayout.finishLoadMore(false);
+            } else if (projectRefreshLayout != null) {
+                projectRefreshLayout.finishRefresh(false);
+            }
             projectDatas.clear();
             binding.fragmentOrderName.setText(getString(R.string.not_data));
         }
