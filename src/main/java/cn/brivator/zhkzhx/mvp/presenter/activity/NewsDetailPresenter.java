@@ -115,11 +115,14 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
             public void onNext(ResponseBody responseBody) {
             }
 
-            // Failures are only logged. The view is not told and never receives downloadZip.
+            // Failures are logged and reported through showError. The view never receives downloadZip.
             @Override
             public void onError(Throwable e) {
                 LogUtils.i("=================test Load down error～   thread name = "
                         + Thread.currentThread().getName());
+                if (baseView != null) {
+                    baseView.showError(e.getMessage());
+                }
             }
 
             @Override
@@ -152,7 +155,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
 
     /**
      * Streams is into file in 8 KB chunks. Both streams are closed in finally, whether or not
-     * writing succeeded. Errors are logged and not rethrown.
+     * writing succeeded. Errors are logged; a failed write is rethrown as an unchecked exception.
      */
     private void writeFileFromIS(File file, InputStream is, long totalLength) {
         OutputStream os = null;
@@ -186,6 +189,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
         } catch (IOException e) {
             e.printStackTrace();
             LogUtils.i("=================down fail");
+            throw new RuntimeException(e);
         } finally {
             try {
                 is.close();
@@ -374,7 +378,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
         addDisposable(apiServer.getExamineData(sid, RetrofitUtils.jsonListRequestBody(map)), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel indexBaseBean) {
-                Log.e("获取审核详情",indexBaseBean.getData().toString());
+                Log.e("获取审核详情",String.valueOf(indexBaseBean.getData()));
                 ((NewsDetailView) baseView).getExamineTextSuccess((List) indexBaseBean.getData());
             }
 
