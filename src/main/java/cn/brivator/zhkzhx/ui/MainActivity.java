@@ -194,7 +194,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     public void onClick(View v) {
         // The center data button behaves like selecting tab 2.
         if (v.getId() == R.id.data_main) {
-            showFragment(2);
+            if (binding.bottom.tabLayoutMain.getSelectedTabPosition() == 2) {
+                showFragment(2);
+            }
             restoreTabStatus(2);
         }
     }
@@ -469,6 +471,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         }
         // MENU is consumed here; every other key goes to the default handling.
         return keyCode == KeyEvent.KEYCODE_MENU || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_WRITE_STORAGE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && updateBean != null) {
+            onUpdateSuccess(updateBean);
+        }
     }
 
     @Override
