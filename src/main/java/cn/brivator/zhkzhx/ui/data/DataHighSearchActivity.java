@@ -631,9 +631,9 @@ public class DataHighSearchActivity extends BaseActivity<ActivityDataHighSearchB
             public void OnItemCheck(View view, int pos) {
                 recycleType=2;
                 firstcolumn=false;
+                thirdAdapter.getData().get(pos).setChecked(!thirdAdapter.getData().get(pos).isChecked());
                 setAllAreaFalse(thirdAdapter.getData().get(pos));
 
-                thirdAdapter.getData().get(pos).setChecked(!thirdAdapter.getData().get(pos).isChecked());
                 thirdAdapter.notifyDataSetChanged();
             }
         });
@@ -736,8 +736,8 @@ public class DataHighSearchActivity extends BaseActivity<ActivityDataHighSearchB
 
     public void setLayout(RecyclerView view){
         LinearLayout.LayoutParams param=(LinearLayout.LayoutParams) view.getLayoutParams();
-        // Each column gets one third of element 1 of getScreenSize(), e.g. 1920 gives 640.
-        param.width=ScreenSizeUtils.getScreenSize()[1]/3;
+        // Each column gets one third of element 0 of getScreenSize(), the width, e.g. 1080 gives 360.
+        param.width=ScreenSizeUtils.getScreenSize()[0]/3;
         view.setLayoutParams(param);
     }
 
@@ -1196,6 +1196,11 @@ public class DataHighSearchActivity extends BaseActivity<ActivityDataHighSearchB
 
     }
 
+    private void removeEntry(StringBuilder sb, String item) {
+        int idx=(","+sb).indexOf(","+item+",");
+        sb.delete(idx,idx+item.length()+1);
+    }
+
     private void showSelectInfoTypeWindow() {
         View view=LayoutInflater.from(this).inflate(R.layout.pop_select_source_theme,null);
 
@@ -1235,10 +1240,10 @@ public class DataHighSearchActivity extends BaseActivity<ActivityDataHighSearchB
                         infoTypeTxt.append(bean.getThemeName()).append(",");
                         infoTypeValue.append(bean.getThemeValue()).append(",");
                     } else {
-                        // An unticked entry is removed along with the comma after it. indexOf
-                        // finds the first occurrence of the name or value.
-                        infoTypeTxt.delete(infoTypeTxt.indexOf(bean.getThemeName()),infoTypeTxt.indexOf(bean.getThemeName())+bean.getThemeName().length()+1);
-                        infoTypeValue.delete(infoTypeValue.indexOf(bean.getThemeValue()),infoTypeValue.indexOf(bean.getThemeValue())+bean.getThemeValue().length()+1);
+                        // An unticked entry is removed along with the comma after it. Only a
+                        // whole entry between commas is matched.
+                        removeEntry(infoTypeTxt,bean.getThemeName());
+                        removeEntry(infoTypeValue,bean.getThemeValue());
                     }
                 }
             }
