@@ -109,14 +109,19 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
 
     private static final int REQUEST_PERMISSIONS = 1;
     /**
-     * Built once when the class loads. Every PDF export in the same process writes to this one
-     * path, and FILEWord works the same way for Word.
+     * Built when the class loads and renewed by each export, so every PDF export writes to its
+     * own path. FILEWord works the same way for Word.
      */
     private static String FILE = FileManager.getFilePath() + File.separator + System.currentTimeMillis() + ".pdf";
 
     private static String FILEWord = FileManager.getFilePath() + File.separator + System.currentTimeMillis() + ".doc";
 
     Image image;
+    /**
+     * Snapshot of the content, drawn on the UI thread before each export.
+     */
+    private Bitmap exportSnapshot;
+    private boolean exportSaved;
 
     //申请权限
     String[] params = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -1511,13 +1516,13 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
             @Override
             public void itemChecked(SourceThemeBean sourceThemeBean, int index, boolean isChecked) {
                 // sitesTxt and sitesValue are comma-terminated lists such as "a,b,". Unchecking
-                // deletes the first match of the name together with its trailing comma.
+                // deletes the matching whole entry together with its trailing comma.
                 if (isChecked) {
                     sitesTxt.append(sourceThemeBean.getThemeName()).append(",");
                     sitesValue.append(sourceThemeBean.getThemeValue()).append(",");
                 } else {
-                    sitesTxt.delete(sitesTxt.indexOf(sourceThemeBean.getThemeName()), sitesTxt.indexOf(sourceThemeBean.getThemeName()) + sourceThemeBean.getThemeName().length() + 1);
-                    sitesValue.delete(sitesValue.indexOf(sourceThemeBean.getThemeValue()), sitesValue.indexOf(sourceThemeBean.getThemeValue()) + sourceThemeBean.getThemeValue().length() + 1);
+                    removeListEntry(sitesTxt, sourceThemeBean.getThemeName());
+                    removeListEntry(sitesValue, sourceThemeBean.getThemeValue());
                 }
             }
         });
@@ -1546,6 +1551,14 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
 
         //位置在Button正下方
         popupWindow.showAsDropDown(binding.issueSelectSite);
+    }
+
+    /**
+     * Removes one whole entry and its trailing comma from a comma-terminated list such as "a,b,".
+     */
+    private static void removeListEntry(StringBuilder list, String entry) {
+        int start = ("," + list).indexOf("," + entry + ",");
+        list.delete(start, start + entry.length() + 1);
     }
 
     /**
@@ -1656,7 +1669,8 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
             public void onClick(View v) {
                 LogUtils.i("=====================" + exportType);
                 exportDialog.dismiss();
-                // The saving dialog is closed in ExportAsyncTask.onPostExecute.
+                // The saving dialog is closed in ExportAsyncTask.onPostExecute, or in
+                // onPermissionsDenied.
                 showLoadingDialog(getString(R.string.saving));
                 requestSavePermissions();
             }
@@ -1710,6 +1724,7 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        dissMissDialog();
         // A permanent denial sends the user to the app settings screen. Otherwise a toast is shown
         // only if the permission is still missing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -1735,9 +1750,15 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
             this.type = type;
         }
 
+        @Override
+        protected void onPreExecute() {
+            exportSnapshot = getScrollViewBitmap((ScrollView) binding.issueContent);
+        }
+
 
         @Override
         protected String doInBackground(View... views) {
+            exportSaved = false;
             if ("pdf".equals(type)) {
                 //保存Pdf
                 pdfModel((ScrollView) views[0]);
@@ -1746,13 +1767,17 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
                 wordModel((ScrollView) views[0]);
             }
             // Errors inside the model methods are caught and printed. The task returns "success"
-            // whenever it finishes.
-            return "success";
+            // only when the model finished writing the file.
+            return exportSaved ? "success" : "failure";
         }
 
         @Override
         protected void onPostExecute(String aVoid) {
             dissMissDialog();
+            if (!"success".equals(aVoid)) {
+                showLongToast("文件保存失败");
+                return;
+            }
            if ("pdf".equals(type)) {
                // A path under Download gets a fixed message. Otherwise the text after the last "/"
                // of the path is shown.
@@ -1772,21 +1797,23 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
     }
 
     /**
-     * Writes one PDF page sized to the full scroll content and draws the ScrollView onto it.
+     * Writes one PDF page sized to the full scroll content and draws the snapshot of the
+     * ScrollView, taken on the UI thread, onto it.
      */
     private void pdfModel(ScrollView scrollView) {
         PdfDocument pdfDocument = new PdfDocument();
-        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(getScrollViewBitmap(scrollView).getWidth(), getScrollViewBitmap(scrollView).getHeight(), 1).create();
+        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(exportSnapshot.getWidth(), exportSnapshot.getHeight(), 1).create();
         PdfDocument.Page startPage = pdfDocument.startPage(pageInfo);//创建画布
-        scrollView.draw(startPage.getCanvas());
+        startPage.getCanvas().drawBitmap(exportSnapshot, 0, 0, null);
         pdfDocument.finishPage(startPage);
         //创建pdf保存文件
+        FILE = FileManager.getFilePath() + File.separator + System.currentTimeMillis() + ".pdf";
         File pdfFileName = new File(FILE);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(pdfFileName);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(pdfFileName)) {
             pdfDocument.writeTo(fileOutputStream);
-
+            exportSaved = true;
         } catch (IOException e) {
+            exportSaved = false;
             e.printStackTrace();
         }
         pdfDocument.close();
@@ -1799,20 +1826,24 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
      */
     private void wordModel(ScrollView scrollView) {
         Document document = null;
+        FileOutputStream outputStream = null;
 
         try {
             document = new Document();
+            FILEWord = FileManager.getFilePath() + File.separator + System.currentTimeMillis() + ".doc";
             File homeName = new File(FILEWord);
-            RtfWriter2.getInstance(document, new FileOutputStream(homeName));
+            outputStream = new FileOutputStream(homeName);
+            RtfWriter2.getInstance(document, outputStream);
             document.open();
             // The snapshot is scaled to 40% per side first. For example, 1080 × 6000 becomes 432 ×
             // 2400.
-            Bitmap bitmap = small(getScrollViewBitmap(scrollView));
+            Bitmap bitmap = small(exportSnapshot);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             image = Image.getInstance(byteArrayOutputStream.toByteArray());
             document.add(image);
             document.close();
+            exportSaved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (MalformedURLException e) {
@@ -1823,6 +1854,17 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
             e.printStackTrace();
         } catch (DocumentException e) {
             e.printStackTrace();
+        } finally {
+            if (document != null && document.isOpen()) {
+                document.close();
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 

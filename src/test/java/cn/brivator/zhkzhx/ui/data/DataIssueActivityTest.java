@@ -102,20 +102,21 @@ public class DataIssueActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DataIssueActivity issue = open();
         StandIn.await(() -> lastJs(issue, R.id.issue_time_web).startsWith("javascript:"));
-        File word = output("FILEWord"), pdf = output("FILE");
-
         exportAs(issue, R.id.export_word);
-        StandIn.await(() -> read(word).endsWith("}"));
+        File word = output("FILEWord");
+        assertTrue(read(word).endsWith("}"));
         assertTrue(read(word).startsWith("{\\rtf"));
         assertTrue(read(word).contains("\\jpegblip"));
 
         // Word chosen, then PDF chosen back in the same dialog
+        ShadowToast.reset();
         issue.findViewById(R.id.issue_more).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(R.id.export_word).performClick();
         pop.findViewById(R.id.export_pdf).performClick();
         pop.findViewById(R.id.export_confirm).performClick();
-        StandIn.await(() -> read(pdf).endsWith("%%EOF\n"));
+        File pdf = output("FILE");
+        assertTrue(read(pdf).endsWith("%%EOF\n"));
         assertTrue(read(pdf).startsWith("%PDF"));
     }
 
@@ -138,18 +139,18 @@ public class DataIssueActivityTest {
     }
 
     private static void exportAs(DataIssueActivity issue, int button) {
+        ShadowToast.reset();
         issue.findViewById(R.id.issue_more).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(button).performClick();
         popup.getContentView().findViewById(R.id.export_confirm).performClick();
     }
 
-    /** The export's file, in the folder FileManager named when the screen was first loaded; removed beforehand. */
+    /** The file of the export just confirmed, once the screen tells it is saved. */
     private static File output(String field) throws Exception {
+        StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("文件保存成功"));
         Field f = DataIssueActivity.class.getDeclaredField(field);
         f.setAccessible(true);
-        File file = new File((String) f.get(null));
-        file.delete();
-        return file;
+        return new File((String) f.get(null));
     }
 }
