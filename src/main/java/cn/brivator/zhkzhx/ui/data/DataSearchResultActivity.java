@@ -56,9 +56,9 @@ public class DataSearchResultActivity extends BaseActivity<ActivityDataSearchRes
     //是否合并相同稿件
     String mergeMd5 = "0";
     //发布时间是否升序
-    boolean isTimeUp = true;
+    boolean isTimeUp = false;
     //资讯相关度是否升序
-    boolean isAboutUp = true;
+    boolean isAboutUp = false;
     //是否党报在前
     boolean isParty = false;
 

@@ -74,7 +74,7 @@ public class DataSearchResultActivityTest {
         pop.findViewById(R.id.result_select_time_up).performClick();
         pop.findViewById(R.id.result_select_confirm).performClick();
         StandIn.await(() -> ids(list).equals(List.of("d8", "d2")));
-        StandIn.await(() -> server.received.stream().anyMatch(c -> "+ceilRelation;+urlTime".equals(c.param("sorts")) && "5".equals(c.param("infoType"))));
+        StandIn.await(() -> server.received.stream().anyMatch(c -> "-ceilRelation;+urlTime".equals(c.param("sorts")) && "5".equals(c.param("infoType"))));
 
         // the next page (20 a page): nothing more, the list stays as it is
         result.onLoadMore((SmartRefreshLayout) result.findViewById(R.id.data_search_result_refresh));
