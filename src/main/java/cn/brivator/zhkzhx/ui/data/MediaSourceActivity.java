@@ -1095,9 +1095,9 @@ public class MediaSourceActivity extends BaseActivity<ActivityMediaSourceBinding
             public void OnItemCheck(View view, int position) {
                 recycleType = 2;
                 firstcolumn = false;
-                setAllAreaFalse(thirdAdapter.getData().get(position));
                 thirdAdapter.getData().get(position).setChecked(!thirdAdapter.getData().get(position).isChecked());
                 thirdAdapter.notifyDataSetChanged();
+                setAllAreaFalse(thirdAdapter.getData().get(position));
 
             }
         });
@@ -1157,9 +1157,9 @@ public class MediaSourceActivity extends BaseActivity<ActivityMediaSourceBinding
      * 设置RecyclerVIew 布局参数
      */
     public void setLayout(RecyclerView recyclerView) {
-        // Each column's width is a third of index 1 of getScreenSize().
+        // Each column's width is a third of index 0 of getScreenSize().
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-        layoutParams.width = ScreenSizeUtils.getScreenSize()[1] / 3;
+        layoutParams.width = ScreenSizeUtils.getScreenSize()[0] / 3;
         recyclerView.setLayoutParams(layoutParams);
 
     }
