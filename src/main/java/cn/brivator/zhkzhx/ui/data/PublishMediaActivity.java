@@ -111,6 +111,8 @@ public class PublishMediaActivity extends BaseActivity<ActivityPublishMediaBindi
                     if (getListValue().size() > 0) {
                         mContentAdapter.setData(getListValue());
                         current = getCurrentValue();
+                        binding.publishMediaNoData.setVisibility(View.INVISIBLE);
+                        binding.publishMediaList.setVisibility(View.VISIBLE);
                     } else {
                         current = 0;
                         showLoadingDialog(getString(R.string.loading));
@@ -211,6 +213,7 @@ public class PublishMediaActivity extends BaseActivity<ActivityPublishMediaBindi
     @Override
     public void OnItemClick(View view, int position, String value) {
         if (currentPosition != position) {
+            type = 0;
             currentPosition = position;
             mAdapter.setData(mPresenter.setNavigationSingleSelect(mAdapter.getData(), position));
             showLoadingDialog(getString(R.string.loading));
@@ -278,6 +281,8 @@ public class PublishMediaActivity extends BaseActivity<ActivityPublishMediaBindi
                 dissMissDialog();
                 mContentAdapter.setData(getListValue());
                 current = getCurrentValue();
+                binding.publishMediaNoData.setVisibility(View.INVISIBLE);
+                binding.publishMediaList.setVisibility(View.VISIBLE);
             } else {
                 current = 0;
                 mPresenter.getContent(current, mAdapter.getData().get(currentPosition).getInfoType(), bean.getContent().get(0).getId());
@@ -290,6 +295,8 @@ public class PublishMediaActivity extends BaseActivity<ActivityPublishMediaBindi
                 dissMissDialog();
                 mContentAdapter.setData(getListValue());
                 current = getCurrentValue();
+                binding.publishMediaNoData.setVisibility(View.INVISIBLE);
+                binding.publishMediaList.setVisibility(View.VISIBLE);
             } else {
                 current = 0;
                 mPresenter.getContent(current, mAdapter.getData().get(currentPosition).getInfoType(), "");
