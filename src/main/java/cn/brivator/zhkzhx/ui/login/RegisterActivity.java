@@ -75,6 +75,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             startActivity(loginIntent);
         } else if (vId == R.id.register_get_imgcode) {
             username = binding.registerMobile.getText().toString();
+            phone = username;
             if (TextUtils.isEmpty(username)) {
                 ToastView.toastTop(this, getString(R.string.forget_no_phone));
                 return;
