@@ -137,8 +137,7 @@ public class ThirdBindActivity extends BaseActivity<ActivityThirdBindBinding, Th
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        // Any error closes the screen, including a failed code request.
-        finish();
+        // Any error keeps the screen open so the input can be corrected and retried.
     }
 
 }
