@@ -111,7 +111,7 @@ public class MineSubActivity extends BaseActivity<ActivityMineSubBinding, MineSu
         dissMissDialog();
         // This is checked on every response, refreshes included. If a refresh at page 0 reports
         // totalPages 0, paging ends at once.
-        if (bean.totalPages == current) {
+        if (bean.totalPages <= current + 1) {
             binding.mineSubRefresh.finishLoadMoreWithNoMoreData();
         }
         if (type == 0) {
