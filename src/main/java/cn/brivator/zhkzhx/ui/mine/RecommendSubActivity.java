@@ -110,9 +110,9 @@ public class RecommendSubActivity extends BaseActivity<ActivityRecommendSubBindi
     public void getRecommendSTSuccess(STListAPPBean stListAPPBean) {
         dissMissDialog();
 
-        // Runs for both refresh and load more, and matches only on equality. E.g. with totalPages
-        // 3 the zero-based pages are 0 to 2, so it fires when page 3 is requested.
-        if (stListAPPBean.totalPages == current) {//已经是最后一页了
+        // Runs for both refresh and load more. E.g. with totalPages 3 the zero-based pages are
+        // 0 to 2, so it fires once page 2 or later has been requested.
+        if (current >= stListAPPBean.totalPages - 1) {//已经是最后一页了
             binding.recommendSubRefresh.finishLoadMoreWithNoMoreData();
         }
 
