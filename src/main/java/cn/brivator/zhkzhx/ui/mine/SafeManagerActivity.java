@@ -141,7 +141,6 @@ public class SafeManagerActivity extends BaseActivity<ActivitySafeManagerBinding
             @Override
             public void onClick(View v) {
                 privacyDialog.dismiss();
-                finish();
             }
         });
         privacy_confirm.setOnClickListener(new View.OnClickListener() {
