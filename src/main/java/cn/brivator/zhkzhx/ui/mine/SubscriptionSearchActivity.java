@@ -91,9 +91,11 @@ public class SubscriptionSearchActivity extends BaseActivity<ActivitySubscribeSe
         if (type == 0) {
             showLoadingDialog(getString(R.string.loading));
         }
-        // The query is read from the field on every call, load-more included, so it always matches
-        // the current text.
-        searchWord = binding.subscribeSearchEdit.getText().toString();
+        // The query is read from the field only for a new search or refresh. Load-more keeps the
+        // query of the list already shown.
+        if (type == 0) {
+            searchWord = binding.subscribeSearchEdit.getText().toString();
+        }
         mPresenter.getSubList(current, searchWord);
     }
 
