@@ -73,12 +73,15 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
     }
 
     /**
-     * On first open this repeats the page-1 request already made from initView. The response is
-     * applied according to whatever type the last action left set.
+     * On first open this repeats the page-1 request already made from initView. The response
+     * replaces the list from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        type = 0;
+        current = 1;
+        binding.systemMsgRefresh.setNoMoreData(false);
         mPresenter.getMsgList(current);
     }
 
