@@ -149,9 +149,9 @@ public class ProjectCreateCategoryActivity extends BaseActivity<ActivityProjectC
 
     @Override
     public void createCategorySuccess(BaseModel baseModel) {
-        // Only a true result closes the screen. The cast assumes the data is a Boolean.
-        if ((Boolean) (baseModel.getData())) {
-            dissMissDialog();
+        // Only a true result closes the screen. Any other value leaves it open for another try.
+        dissMissDialog();
+        if (Boolean.TRUE.equals(baseModel.getData())) {
             setResult(RESULT_OK);
             finish();
         }
@@ -159,8 +159,8 @@ public class ProjectCreateCategoryActivity extends BaseActivity<ActivityProjectC
 
     @Override
     public void createProjectSuccess(BaseModel baseModel) {
+        dissMissDialog();
         if (baseModel.getData() != null) {
-            dissMissDialog();
             setResult(RESULT_OK);
             finish();
         }
@@ -168,8 +168,8 @@ public class ProjectCreateCategoryActivity extends BaseActivity<ActivityProjectC
 
     @Override
     public void createProjectTermSuccess(BaseModel baseModel) {
+        dissMissDialog();
         if (baseModel.getData() != null) {
-            dissMissDialog();
             setResult(RESULT_OK);
             finish();
         }
