@@ -403,11 +403,11 @@ public class ProjectEditActivity extends BaseActivity<ActivityProjectEditBinding
             public void OnItemCheck(View v, int pos) {
                 recycleType = 2;
                 firstcolumn = false;
-                // Here the test runs before the toggle, so it acts on the state the item had
-                // before this tap.
-                setAllAreaFalse(thirdAdapter.getData().get(pos));
+                // Here the test runs after the toggle, so it acts on the state the item has
+                // after this tap.
                 thirdAdapter.getData().get(pos).setChecked(!thirdAdapter.getData().get(pos).isChecked());
                 thirdAdapter.notifyDataSetChanged();
+                setAllAreaFalse(thirdAdapter.getData().get(pos));
             }
         });
         LinearLayout ll = view.findViewById(R.id.pop_regional_bottom);
@@ -488,9 +488,8 @@ public class ProjectEditActivity extends BaseActivity<ActivityProjectEditBinding
     public void setLayout(RecyclerView regional_first) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) regional_first.getLayoutParams();
         int[] size = ScreenSizeUtils.getScreenSize();
-        // Each column is a third of the same dimension used for the panel height; with 1920 that
-        // is 640 pixels.
-        params.width = size[1] / 3;
+        // Each column is a third of the screen width, so the three columns fill it.
+        params.width = size[0] / 3;
         regional_first.setLayoutParams(params);
     }
 
@@ -682,11 +681,11 @@ public class ProjectEditActivity extends BaseActivity<ActivityProjectEditBinding
             }else {
                 // With nothing selected the label shows the placeholder and an empty area id list
                 // is sent.
-                columnAreaWords = "选择地区";
+                columnAreaWords = "";
                 columnArea = "";
             }
             LogUtils.i("==============="+columnAreaWords);
-            binding.editSourceRegional.setText(columnAreaWords);
+            binding.editSourceRegional.setText(TextUtils.isEmpty(columnAreaWords) ? "选择地区" : columnAreaWords);
         }
     }
 
@@ -721,7 +720,7 @@ public class ProjectEditActivity extends BaseActivity<ActivityProjectEditBinding
             trustSrc = bean.trustSrc;
             records.addAll(bean.records);
 
-            binding.editSourceRegional.setText(columnAreaWords);
+            binding.editSourceRegional.setText(TextUtils.isEmpty(columnAreaWords) ? "选择地区" : columnAreaWords);
 
             if(!TextUtils.isEmpty(hasAndKeywords)){
                 binding.editContentAll.setText(hasAndKeywords);
@@ -801,7 +800,7 @@ public class ProjectEditActivity extends BaseActivity<ActivityProjectEditBinding
         dissMissDialog();
         // If loading the term fails, the theme list is still built from the defaults so the theme
         // picker and reset have entries.
-        if(requestType.equals("init")){
+        if(requestType.equals("init") && sourceThemeList.isEmpty()){
             initSourceListData();
         }
     }
