@@ -164,6 +164,7 @@ public class ProjectManagerActivity extends BaseActivity<ActivityProjectManagerB
         if (expandPosition != -1) {
             binding.managerList.collapseGroup(expandPosition);
         }
+        sign = -1;
 
         type = 0;
         current = Constant.PAGESTART;
@@ -186,7 +187,7 @@ public class ProjectManagerActivity extends BaseActivity<ActivityProjectManagerB
         dissMissDialog();
         // Marks the end once the loaded page equals the page count. For example, with 3 pages the
         // footer stops after page 3.
-        if (data.getTotalPages() == current) {
+        if (data.getTotalPages() <= current) {
             binding.managerRefresh.finishLoadMoreWithNoMoreData();
         }
 
@@ -216,6 +217,7 @@ public class ProjectManagerActivity extends BaseActivity<ActivityProjectManagerB
         if (expandPosition != -1) {//收回展开
             binding.managerList.collapseGroup(expandPosition);
         }
+        sign = -1;
 
         type = 0;
         current = Constant.PAGESTART;
@@ -280,6 +282,9 @@ public class ProjectManagerActivity extends BaseActivity<ActivityProjectManagerB
     @Override
     public void createProjectTermSuccess(BaseModel baseModel) {
         dissMissDialog();
+        if (baseModel.getData() == null) {
+            return;
+        }
         Intent intent = new Intent(this, ProjectEditActivity.class);
         intent.putExtra("columnId", columnId);
         // The new term id arrives as a Double. intValue drops the fraction, so 42.0 is sent as
@@ -293,6 +298,11 @@ public class ProjectManagerActivity extends BaseActivity<ActivityProjectManagerB
         super.showError(msg);
         showToast(msg);
         dissMissDialog();
+        if (binding.managerRefresh.isLoading()) {
+            current = current - 1;
+            binding.managerRefresh.finishLoadMore(false);
+        }
+        binding.managerRefresh.finishRefresh(false);
     }
 
 
@@ -323,6 +333,8 @@ public class ProjectManagerActivity extends BaseActivity<ActivityProjectManagerB
         if (requestCode == REQUEST_NEW_CREATE && resultCode == RESULT_OK) {
 
             // Reloads the categories after a category was created or renamed.
+            type = 0;
+            current = Constant.PAGESTART;
             initData();
 
         } else if (requestCode == REQUEST_SAVE_CREATE && resultCode == RESULT_OK) {
@@ -359,7 +371,7 @@ public class ProjectManagerActivity extends BaseActivity<ActivityProjectManagerB
             // Child positions run one ahead of the data list, so the item is at position - 1.
             columnId = data.get(position - 1).getColumnId();
 
-            mPresenter.getProjectNameListData(current, columnId);
+            mPresenter.getProjectNameListData(Constant.PAGESTART, columnId);
         } else if (type.equals("top")) {
 
         } else if (type.equals("save")) {
