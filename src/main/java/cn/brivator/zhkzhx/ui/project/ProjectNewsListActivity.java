@@ -126,7 +126,7 @@ public class ProjectNewsListActivity extends BaseActivity<ActivityProjectNewslis
         // Once the reported page total equals the page just fetched, the footer stops offering
         // load-more. For example, with 3 pages this happens after the second load-more, when
         // current is 3.
-        if (bean.getTotalPageCount() == current) {
+        if (bean.getTotalPageCount() <= current) {
             binding.retrievalDetailRefresh.finishLoadMoreWithNoMoreData();
         }
         // type tells the response which request it answers: 0 (refresh) replaces the list, 1
