@@ -170,9 +170,9 @@ public class ProjectSearchActivity extends BaseActivity<ActivityProjectSearchBin
     @Override
     public void getProjectCategorySuccess(CategoryBean bean) {
         dissMissDialog();
-        // The last page is reached when the reported total equals the page just fetched; load-more
-        // is then switched off.
-        if (bean.getTotalPages() == current) {
+        // The last page is reached when the page just fetched reaches or passes the reported total;
+        // load-more is then switched off.
+        if (bean.getTotalPages() <= current) {
             binding.retrieveRefresh.finishLoadMoreWithNoMoreData();
         }
         // type 0 replaces the adapter data and type 1 appends to it, matching the request that
