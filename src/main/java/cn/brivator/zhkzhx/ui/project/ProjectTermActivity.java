@@ -149,6 +149,7 @@ public class ProjectTermActivity extends BaseActivity<ActivityProjectTermBinding
         // Reloads from the first page so the deleted row leaves the list; init is 1, so no second
         // loading dialog appears.
         init = 1;
+        type = 0;
         current = Constant.PAGESTART;
         initData();
 
@@ -160,6 +161,7 @@ public class ProjectTermActivity extends BaseActivity<ActivityProjectTermBinding
         // A cancelled create or edit leaves the list as it is.
         if (requestCode == 1003 && resultCode == RESULT_OK) {
             init = 1;
+            type = 0;
             current = Constant.PAGESTART;
             initData();
         }
