@@ -261,7 +261,7 @@ public class ProminentActivity extends BaseActivity<ActivityProminentBinding, Pr
         dissMissDialog();
         // Pages are zero-based, so the last page is totalPages - 1. For example, with totalPages 3
         // and current 2, load-more is closed.
-        if (stListAPPBean.totalPages == current + 1) {
+        if (stListAPPBean.totalPages <= current + 1) {
             binding.prominentRefresh.finishLoadMoreWithNoMoreData();
         }
         // `type` decides between replacing and appending. On a refresh, null content becomes an
