@@ -276,12 +276,12 @@ public class FrontActivity extends BaseActivity<ActivityFrontBinding, FrontActiv
         params.put("trustSrc", trustStr);//是否可信
         // The sort buttons always append a trailing ";" to each key, so the last character is cut
         // here: "-urlDate;-loadTime;" is sent as "-urlDate;-loadTime". While no sort button has
-        // been pressed the builder is empty and relevance order "-ceilRelation;-urlTime" is sent,
-        // which replaces the initial value of sorts.
+        // been pressed the builder is empty and time-descending order "-urlDate;-loadTime" is sent,
+        // which matches the initial value of sorts.
         if (sortsBuilder.length() > 0) {
             sorts = sortsBuilder.substring(0, sortsBuilder.length() - 1);
         } else {
-            sorts = "-ceilRelation;-urlTime";
+            sorts = "-urlDate;-loadTime";
         }
         params.put("sorts", sorts);//排序字段
         params.put("mergeMd5", mergeMd5);//去重
