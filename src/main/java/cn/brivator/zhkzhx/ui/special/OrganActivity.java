@@ -92,6 +92,7 @@ public class OrganActivity extends BaseActivity<ActivityOrganBinding, OrganActiv
                     searchWord = binding.organEdit.getText().toString();
                     params.put("orgName", searchWord);
                     // A new search restarts paging from page 0.
+                    type = 0;
                     current = 0;
                     initData();
                 }
@@ -139,6 +140,7 @@ public class OrganActivity extends BaseActivity<ActivityOrganBinding, OrganActiv
         } else if (view.getId() == R.id.organ_search) {
             searchWord = binding.organEdit.getText().toString();
             params.put("orgName", searchWord);
+            type = 0;
             current = 0;
             initData();
         }
