@@ -109,8 +109,8 @@ public class OrganDetailActivity extends BaseActivity<ActivityOrganDetailBinding
             binding.organRefresh.finishLoadMore();
             mAdapter.addData(bean.content);
         }
-        // The count covers only the page just received, not the rows already held by the adapter.
-        binding.organDetailPeople.setText(getString(R.string.order_organ_expert) + bean.content.size() + getString(R.string.order_organ_expert_unit));
+        // The count is the organ's total number of experts.
+        binding.organDetailPeople.setText(getString(R.string.order_organ_expert) + bean.totalElements + getString(R.string.order_organ_expert_unit));
     }
 
     @Override
