@@ -92,7 +92,9 @@ public class PeopleActivity extends BaseActivity<ActivityPeopleBinding, PeopleAc
                     KeyBoardUtils.closeKeyboard(binding.peopleEdit);
                     searchWord = binding.peopleEdit.getText().toString();
                     params.put("peopleName", searchWord);
+                    type = 0;
                     current = 0;
+                    binding.peopleRefresh.setNoMoreData(false);
                     initData();
                 }
                 // Not consuming the event lets the field keep its default key handling.
@@ -138,7 +140,9 @@ public class PeopleActivity extends BaseActivity<ActivityPeopleBinding, PeopleAc
         } else if (view.getId() == R.id.people_search) {
             searchWord = binding.peopleEdit.getText().toString();
             params.put("peopleName", searchWord);
+            type = 0;
             current = 0;
+            binding.peopleRefresh.setNoMoreData(false);
             initData();
         }
     }
@@ -154,9 +158,9 @@ public class PeopleActivity extends BaseActivity<ActivityPeopleBinding, PeopleAc
     @Override
     public void getPeopleSuccess(PeopleBean bean) {
         dissMissDialog();
-        // The check is an equality test. With totalPages 2, load-more turns off after the request
-        // that sent pageNum 2.
-        if (bean.totalPages == current) {
+        // pageNum is zero-based. With totalPages 2, load-more turns off after the request
+        // that sent pageNum 1.
+        if (current >= bean.totalPages - 1) {
             binding.peopleRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
         }
         if (type == 0) {
