@@ -643,7 +643,7 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
             params.put("libraryid", libId);
         } else {
             params.put("mediaUnitName", getString(R.string.special_item_title_tip));
-            params.put("navId", "kjrbs");
+            navId = "kjrbs";
         }
         initData();
     }
@@ -811,6 +811,7 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
                 sortsBuilder.append("+urlTime;");
                 binding.sortTime.setCompoundDrawables(null, null, sortAsc, null);
             }
+            sortField = "urlTime";
             binding.sortAbout.setCompoundDrawables(null, null, sortNormal, null);
             binding.sortRead.setCompoundDrawables(null, null, sortNormal, null);
             binding.sortLike.setCompoundDrawables(null, null, sortNormal, null);
@@ -1073,7 +1074,7 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
                 sortsBuilder.append("+interactNum1;");
                 binding.sortPlay.setCompoundDrawables(null, null, sortAsc, null);
             }
-            sortField = "interactNum4";
+            sortField = "interactNum1";
             binding.sortTime.setCompoundDrawables(null, null, sortNormal, null);
             binding.sortAbout.setCompoundDrawables(null, null, sortNormal, null);
             binding.sortRead.setCompoundDrawables(null, null, sortNormal, null);
@@ -1584,8 +1585,10 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
         if (type == 1) {
             // Only entries with a non-empty navIdName get a spinner row.
             List<ContentBean> lists = JSON.parseArray(propertyDetailBean.getContent(), ContentBean.class);
+            List<ContentBean> shownLists = new ArrayList<>();
             for (int i = 0; i < lists.size(); i++) {
                 if (!TextUtils.isEmpty(lists.get(i).getNavIdName())) {
+                    shownLists.add(lists.get(i));
                     sortSiteList.add(lists.get(i).getNavIdName());
                     sortSiteIDList.add(lists.get(i).getNavId());
                 }
@@ -1605,7 +1608,7 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
                     if (position == 0) {
                         medium = "";
                     } else {
-                        medium = lists.get(position - 1).getMedium();
+                        medium = shownLists.get(position - 1).getMedium();
                     }
                     if ("".equals(medium) || "szb".equals(medium) || "website".equals(medium) || "app".equals(medium) || "website".equals(medium)) {
                         binding.sortLike.setVisibility(View.GONE);
@@ -1664,7 +1667,7 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
                         if ("svideo".equals(medium) || "gzpt".equals(medium)) {
                             binding.stdailyConditionContent.selectUnitTitle.setText("平台类型");
                             navId = sortSiteIDList.get(position);
-                            canalType = lists.get(position - 1).getInfoType();
+                            canalType = shownLists.get(position - 1).getInfoType();
                             HashMap<String, Object> params = new HashMap<>();
                             params.put("parentId", navId);
                             mPresenter.getStaidlySelectSite(columnId, params, pageNum, "mediaplat");
@@ -1672,7 +1675,7 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
                             binding.stdailyConditionContent.selectLevelLl.setVisibility(View.GONE);
                             binding.stdailyConditionContent.selectUnitTitle.setText(getResources().getString(R.string.oder_source_unit));
                             navId = sortSiteIDList.get(position);
-                            canalType = lists.get(position - 1).getInfoType();
+                            canalType = shownLists.get(position - 1).getInfoType();
                             HashMap<String, Object> params = new HashMap<>();
                             params.put("parentId", navId);
                             mPresenter.getStaidlySelectSite(columnId, params, pageNum, "unit");
@@ -1691,8 +1694,10 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
             });
         } else if (type == 2) {
             List<ContentBean> lists = JSON.parseArray(propertyDetailBean.getContent(), ContentBean.class);
+            List<ContentBean> shownLists = new ArrayList<>();
             for (int i = 0; i < lists.size(); i++) {
                 if (!TextUtils.isEmpty(lists.get(i).getInfoType())) {
+                    shownLists.add(lists.get(i));
                     sortSiteList.add(lists.get(i).getMedium());
                     sortSiteIDList.add(lists.get(i).getNavId());
                 }
@@ -1709,7 +1714,7 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
                 @Override
                 public void onItemSelected(int position) {
                     navId = sortSiteIDList.get(position);
-                    canalType = lists.get(position).getInfoType();
+                    canalType = position == 0 ? "" : shownLists.get(position - 1).getInfoType();
                     selectSite = "";
                     selectSiteId = "";
                     selectUnit = "";
@@ -1754,8 +1759,10 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
             List<String> showSortList = Arrays.asList(getResources().getStringArray(R.array.hight_search_navigation));
             List<String> showSortValue = Arrays.asList(getResources().getStringArray(R.array.hight_search_navigation_value2));
             List<ContentBean> lists = JSON.parseArray(propertyDetailBean.getContent(), ContentBean.class);
+            List<ContentBean> shownLists = new ArrayList<>();
             for (int i = 0; i < lists.size(); i++) {
                 if (!TextUtils.isEmpty(lists.get(i).getInfoType())) {
+                    shownLists.add(lists.get(i));
                     int index = showSortValue.indexOf(lists.get(i).getMedium());
                     if (index != -1) {
                         sortSiteList.add(showSortList.get(index));
@@ -1777,7 +1784,7 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
                 @Override
                 public void onItemSelected(int position) {
                     navId = sortSiteIDList.get(position);
-                    canalType = lists.get(position).getInfoType();
+                    canalType = position == 0 ? "" : shownLists.get(position - 1).getInfoType();
                     selectUnit = "";
                     selectLevel = "";
                     binding.stdailyConditionContent.selectLevel.setDisable(false);
@@ -2076,9 +2083,9 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
             public void OnItemCheck(View view, int position) {
                 recycleType = 2;
                 firstcolumn = false;
-                setAllAreaFalse(thirdAdapter.getData().get(position));
                 thirdAdapter.getData().get(position).setChecked(!thirdAdapter.getData().get(position).isChecked());
                 thirdAdapter.notifyDataSetChanged();
+                setAllAreaFalse(thirdAdapter.getData().get(position));
             }
 
         });
@@ -2158,10 +2165,10 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
      * @param regionalRecycle 《pop布局》初始化recyleView
      */
     public void setLayout(RecyclerView regionalRecycle) {
-        // Each column is one third of getScreenSize()[1]; for 1800 that is 600. The cast requires
-        // the RecyclerView to sit in a LinearLayout.
+        // Each column is one third of getScreenSize()[0], the width; for 1080 that is 360. The cast
+        // requires the RecyclerView to sit in a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) regionalRecycle.getLayoutParams();
-        layoutParams.width = ScreenSizeUtils.getScreenSize()[1] / 3;
+        layoutParams.width = ScreenSizeUtils.getScreenSize()[0] / 3;
         regionalRecycle.setLayoutParams(layoutParams);
     }
 
