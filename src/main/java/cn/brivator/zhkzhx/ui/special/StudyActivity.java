@@ -119,15 +119,21 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyActiv
         dissMissDialog();
         // When the page just loaded is the last one, the footer switches to its no-more-data state
         // and stops asking for further pages.
-        if (studyListBean.totalPages == current) {
-            binding.studyRefresh.finishLoadMoreWithNoMoreData();
-        }
+        boolean lastPage = studyListBean.totalPages <= current;
         // type decides the merge: 0 replaces the adapter data with this page, 1 appends it.
         if (type == 0) {
-            binding.studyRefresh.finishRefresh();
+            if (lastPage) {
+                binding.studyRefresh.finishRefreshWithNoMoreData();
+            } else {
+                binding.studyRefresh.finishRefresh();
+            }
             mAdapter.setData(studyListBean.content);
         } else {
-            binding.studyRefresh.finishLoadMore();
+            if (lastPage) {
+                binding.studyRefresh.finishLoadMoreWithNoMoreData();
+            } else {
+                binding.studyRefresh.finishLoadMore();
+            }
             mAdapter.addData(studyListBean.content);
         }
 
