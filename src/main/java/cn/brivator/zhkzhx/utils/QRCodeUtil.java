@@ -130,9 +130,9 @@ public class QRCodeUtil {
      */
     public static Bitmap getBitmap(Context context, int vectorDrawableId) {
         Bitmap bitmap = null;
-        // Renders at the drawable's intrinsic size through a Canvas above API 21. Otherwise the
+        // Renders at the drawable's intrinsic size through a Canvas from API 21 on. Otherwise the
         // resource goes through BitmapFactory.decodeResource.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Drawable vectorDrawable = context.getDrawable(vectorDrawableId);
             bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
