@@ -184,7 +184,7 @@ public class ShareSDKTools implements PlatformActionListener, Handler.Callback {
         shareParams.setShareType(Platform.SHARE_FILE);
         shareParams.setTitle(title);
         shareParams.setText(text);
-        shareParams.setImageUrl(imgPath);
+        shareParams.setImagePath(imgPath);
         shareParams.setFilePath(filePath);
         share(ShareSDK.getPlatform(platformName), false, shareParams);
     }
