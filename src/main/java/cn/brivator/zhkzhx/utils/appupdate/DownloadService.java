@@ -103,6 +103,7 @@ public class DownloadService extends Service {
                         try {
                             file = DownloadUtils.getInstance(fileDir, fileName).saveFile(responseBody);
                         } catch (IOException e) {
+                            file = null;
                             e.printStackTrace();
                         }
                     }
@@ -116,6 +117,10 @@ public class DownloadService extends Service {
                     @Override
                     public void onComplete() {
                         LogUtils.i("=====onComplete");
+                        if (file == null) {
+                            cancelNotification();
+                            return;
+                        }
                         SPUtil.set(BaseApplication.getInstance(), "autoUpdate", "complete", true);
                         installApk(file);
                         cancelNotification();
@@ -204,7 +209,7 @@ public class DownloadService extends Service {
         if (preProgress < mProgress) {
             builder.setContentText(progress + "%");
             builder.setProgress(100, mProgress, false);
-            builder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+            builder.setOnlyAlertOnce(true);
             notificationManager.notify(NOTIFY_ID, builder.build());
         }
 
@@ -224,6 +229,7 @@ public class DownloadService extends Service {
             install.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else if (Build.VERSION.SDK_INT >= 24) {
             install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri apkUri = FileProvider.getUriForFile(getApplicationContext(), "cn.brivator.zhkzhx.fileprovider", file);
             install.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
