@@ -18,6 +18,9 @@ public class DownloadUtils {
     public static DownloadUtils getInstance(String fileDir, String fileName) {
         if (instance == null) {
             instance = new DownloadUtils(fileDir, fileName);
+        } else {
+            instance.fileDir = fileDir;
+            instance.fileName = fileName;
         }
         return instance;
     }
