@@ -184,6 +184,7 @@ public class BottomDialog extends DialogFragment implements View.OnClickListener
     public BottomDialog(Context context, List<DialogBtnData> btns) {
         dialog = new BottomSheetDialog(context, R.style.BottomSheetEdit);
         View contentView = LayoutInflater.from(context).inflate(R.layout.btn_bottom_dialog_layout, null);
+        dialog.setContentView(contentView);
         // If the sheet container is not found, the transparent background and expanded state are
         // skipped and the style decides both.
         FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
