@@ -102,6 +102,9 @@ public class ExamineErrorWordsDialog extends DialogFragment {
 
     private ExamineBean.ResultVoListBean bean;
 
+    public ExamineErrorWordsDialog() {
+    }
+
     public ExamineErrorWordsDialog(AppCompatActivity context, ExamineBean.ResultVoListBean resultVoListBean) {
         bean = resultVoListBean;
         this.context = context;
