@@ -132,9 +132,9 @@ public class PVManager implements Application.ActivityLifecycleCallbacks {
         try {
             if (mAppEventListener != null) {
                 TRSAppEvent newEvent = mAppEventListener.onEvent(activity, event);
-                // The listener's result replaces the event only when it equals the original. If
+                // The listener's result replaces the event when it is not null. If
                 // the listener throws, the original event is still delivered in finally.
-                if (event.equals(newEvent)) {
+                if (newEvent != null) {
                     event = newEvent;
                 }
             }
@@ -228,6 +228,8 @@ public class PVManager implements Application.ActivityLifecycleCallbacks {
                     Logger.i("app launched or run more than 30s in background, should record startup event.");
                     //本地持久化启动次数
                     increaseStartup();
+                    // The activity being started is the first visit of the new startup.
+                    mVisitCountOfTheStartup = 1;
 
                     //刷新会话开始时间
                     mStartupTimeStamp = mPageResumeTimeStamp;
