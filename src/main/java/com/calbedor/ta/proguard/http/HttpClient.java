@@ -50,7 +50,15 @@ public class HttpClient {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 try {
-                    Response result = toResponse(response);
+                    Response result;
+                    try {
+                        result = toResponse(response);
+                    } catch (IOException exc) {
+                        if (callback != null) {
+                            callback.onFailure(exc);
+                        }
+                        return;
+                    }
                     if (callback != null) {
                         callback.onResponse(result);
                     }
