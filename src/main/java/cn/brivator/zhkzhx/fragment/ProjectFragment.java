@@ -273,9 +273,9 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
         }
         categoryTotalPage = tab.getTotalPages();
         if (selectCategoryAdapter != null && categoryRefreshLayout != null) {
-            // Only an exact match marks the end. For example, 3 total pages with page 3 just
-            // loaded stops load-more. A total of 0 never equals a current page of at least 1.
-            if (categoryTotalPage == categoryCurrent) {
+            // The last page marks the end. For example, 3 total pages with page 3 just loaded
+            // stops load-more, and so does a total of 0.
+            if (categoryTotalPage <= categoryCurrent) {
                 categoryRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (categoryType == 0) {
@@ -322,7 +322,7 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
         }
         projectTotalPage = tab.getTotalPages();
         if (selectProjectAdapter != null && projectRefreshLayout != null) {
-            if (projectTotalPage == projectCurrent) {
+            if (projectTotalPage <= projectCurrent) {
                 projectRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (projectType == 0) {
@@ -358,9 +358,9 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
     @Override
     public void getInfomationList(InformationBean tab) {
         dissMissDialog();
-        // The same exact-page rule applies here. With a total of 4 and current at 4, the footer
+        // The same last-page rule applies here. With a total of 4 and current at 4, the footer
         // shows no more data.
-        if (tab.getTotalPageCount() == current) {
+        if (tab.getTotalPageCount() <= current) {
             binding.fragmentOrderRefresh.finishLoadMoreWithNoMoreData();
         }
         // A refresh replaces the adapter data and a load-more appends to it. The empty view below
@@ -483,7 +483,7 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
         pop_select_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         selectCategoryAdapter.setData(categoryDatas);
         pop_select_list.setAdapter(selectCategoryAdapter);
-        if (categoryTotalPage == categoryCurrent) {
+        if (categoryTotalPage <= categoryCurrent) {
             categoryRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Picking a category restarts project paging and empties columnId. The project success
@@ -559,7 +559,7 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
         pop_select_list.addItemDecoration(new CustomDecoration(getContext(),LinearLayout.VERTICAL));
         selectProjectAdapter.setData(projectDatas);
         pop_select_list.setAdapter(selectProjectAdapter);
-        if (projectTotalPage == projectCurrent) {
+        if (projectTotalPage <= projectCurrent) {
             projectRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Picking a project restarts the information list at page 1 for that column.

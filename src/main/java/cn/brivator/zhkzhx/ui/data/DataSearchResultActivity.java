@@ -268,7 +268,7 @@ public class DataSearchResultActivity extends BaseActivity<ActivityDataSearchRes
         dissMissDialog();
         // Paging stops once the page just loaded is the last one the server reports. current must
         // therefore hold the page that was requested.
-        if (bean.totalPages == current) {
+        if (bean.totalPages <= current) {
             binding.dataSearchResultRefresh.finishLoadMoreWithNoMoreData();
         }
         // type 0 replaces the list (first page, refresh, new tab or new sort) and type 1 appends a

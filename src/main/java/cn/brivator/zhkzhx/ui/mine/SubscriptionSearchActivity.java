@@ -78,6 +78,7 @@ public class SubscriptionSearchActivity extends BaseActivity<ActivitySubscribeSe
                     KeyBoardUtils.closeKeyboard(binding.subscribeSearchEdit);
                     type = 0;
                     current = 0;
+                    binding.subscribeSearchRefresh.setNoMoreData(false);
                     initData();
                 }
                 return false;
@@ -106,6 +107,7 @@ public class SubscriptionSearchActivity extends BaseActivity<ActivitySubscribeSe
         } else if (v.getId() == R.id.subscribe_search_search) {
             type = 0;
             current = 0;
+            binding.subscribeSearchRefresh.setNoMoreData(false);
             initData();
         }
     }
@@ -148,10 +150,10 @@ public class SubscriptionSearchActivity extends BaseActivity<ActivitySubscribeSe
     @Override
     public void getSubListSuccess(MineSubBean bean) {
         dissMissDialog();
-        // Paging ends when the requested index equals the server's page count. For example, with
-        // totalPages 3, pages 0 to 2 load, and the request for page 3 triggers no-more-data. A
-        // search with no results (totalPages 0, current 0) ends at once.
-        if (bean.totalPages == current) {
+        // Paging ends with the server's last page. For example, with totalPages 3, pages 0 to 2
+        // load, and the request for page 2 triggers no-more-data. A search with no results
+        // (totalPages 0, current 0) ends at once.
+        if (bean.totalPages <= current + 1) {
             binding.subscribeSearchRefresh.finishLoadMoreWithNoMoreData();
         }
         if (type == 0) {

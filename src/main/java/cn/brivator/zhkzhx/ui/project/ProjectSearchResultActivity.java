@@ -110,8 +110,8 @@ public class ProjectSearchResultActivity extends BaseActivity<ActivityProjectSea
     @Override
     public void getProjectSearchResultSuccess(ChildCategoryBean bean) {
         dissMissDialog();
-        // When the reported page total equals the page just fetched, load-more is disabled.
-        if (bean.getTotalPages() == current) {
+        // When the page just fetched reaches the reported page total, load-more is disabled.
+        if (bean.getTotalPages() <= current) {
             binding.projectResultRefresh.finishLoadMoreWithNoMoreData();
         }
         // type 0 (refresh) replaces the list and type 1 (load-more) appends to it.

@@ -122,9 +122,9 @@ public class ProjectTermActivity extends BaseActivity<ActivityProjectTermBinding
     @Override
     public void getProjectTermListSuccess(ProjectTermBean projectTermBean) {
         dissMissDialog();
-        // Exact equality, so the no-more-data footer is set only when the cursor lands exactly on
-        // totalPages.
-        if (projectTermBean.totalPages == current) {
+        // The no-more-data footer is set once the cursor reaches totalPages, or at once when there
+        // are no pages.
+        if (projectTermBean.totalPages <= current) {
             binding.projectTermRefresh.finishLoadMoreWithNoMoreData();
         }
         if (type == 0) {

@@ -241,7 +241,7 @@ public class HotActivity extends BaseActivity<ActivityHotBinding, HotActivityPre
         dissMissDialog();
         // The cursor is zero-based, so the last page is totalPages - 1. With totalPages 3, pages
         // 0, 1 and 2 load, and no more data is flagged at current 2.
-        if (hotNewsBean != null && hotNewsBean.totalPages == current + 1) {
+        if (hotNewsBean != null && hotNewsBean.totalPages <= current + 1) {
             binding.hotRefresh.finishLoadMoreWithNoMoreData();
         }
         if (type == 0) {

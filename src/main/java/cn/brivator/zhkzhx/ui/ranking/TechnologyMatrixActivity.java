@@ -281,8 +281,8 @@ public class TechnologyMatrixActivity extends BaseActivity<ActivityTechnologyMat
     public void getSTListSuccess(STListAPPBean bean) {
         dissMissDialog();
         // current is zero-based, so with totalPages 3 the request for current 2 is the last page
-        // and load-more gets switched off.
-        if (bean.totalPages == current + 1) {
+        // and load-more gets switched off; with no pages at all it is switched off at once.
+        if (bean.totalPages <= current + 1) {
             binding.matrixRefresh.finishLoadMoreWithNoMoreData();
         }
         if (type == 0) {

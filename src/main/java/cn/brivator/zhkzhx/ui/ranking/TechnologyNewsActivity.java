@@ -121,7 +121,7 @@ public class TechnologyNewsActivity extends BaseActivity<ActivityTechnologyNewsB
             }
         }
         // a missing response counts as a single page
-        if ((null != bean ? bean.totalPages : 1) == current + 1) {
+        if ((null != bean ? bean.totalPages : 1) <= current + 1) {
             // Example: with totalPages 2, the response for current 1 disables further load-more.
             binding.technologyNewsRefresh.finishLoadMoreWithNoMoreData();
         }

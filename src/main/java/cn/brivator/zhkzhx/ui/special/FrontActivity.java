@@ -407,10 +407,9 @@ public class FrontActivity extends BaseActivity<ActivityFrontBinding, FrontActiv
         // shown.
         dissMissDialog();
         binding.frontResult.setText(Html.fromHtml("共<font color='#436fe9'>" + newsListBean.totalElements + "</font>条结果"));
-        // Only equality is checked, so the footer switches to "no more data" exactly when the page
-        // just requested is the last one the server reports; a result with zero pages never
-        // triggers it.
-        if (newsListBean.totalPages == current) {
+        // The footer switches to "no more data" when the page just requested is the last one the
+        // server reports, or at once for a result with zero pages.
+        if (newsListBean.totalPages <= current) {
             binding.frontRefresh.finishLoadMoreWithNoMoreData();
         }
         // type tells the response apart: 0 replaces the list and ends the pull-down, 1 appends and

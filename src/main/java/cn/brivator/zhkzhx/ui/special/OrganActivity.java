@@ -94,6 +94,7 @@ public class OrganActivity extends BaseActivity<ActivityOrganBinding, OrganActiv
                     // A new search restarts paging from page 0.
                     type = 0;
                     current = 0;
+                    binding.organRefresh.setNoMoreData(false);
                     initData();
                 }
                 // Returning false leaves the key event unconsumed, so the field keeps its default
@@ -142,6 +143,7 @@ public class OrganActivity extends BaseActivity<ActivityOrganBinding, OrganActiv
             params.put("orgName", searchWord);
             type = 0;
             current = 0;
+            binding.organRefresh.setNoMoreData(false);
             initData();
         }
     }
@@ -157,9 +159,9 @@ public class OrganActivity extends BaseActivity<ActivityOrganBinding, OrganActiv
     @Override
     public void getOrganSuccess(OrganBean bean) {
         dissMissDialog();
-        // Load-more is switched off once current equals totalPages. For example, with totalPages 3
-        // it stops after the load-more that requested pageNum 3.
-        if (bean.totalPages == current) {
+        // Load-more is switched off once current, which is zero-based, reaches the last page. For
+        // example, with totalPages 3 it stops after the load-more that requested pageNum 2.
+        if (bean.totalPages <= current + 1) {
             binding.organRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
         }
         if (type == 0) {

@@ -97,9 +97,9 @@ public class OrganDetailActivity extends BaseActivity<ActivityOrganDetailBinding
     @Override
     public void getOrganExpertSuccess(OrganExpertBean bean) {
         dissMissDialog();
-        // Load-more also stops when a page comes back empty, not only when current reaches
-        // totalPages.
-        if (bean.totalPages == current || bean.content.size() == 0) {
+        // Load-more also stops when a page comes back empty, not only when current, which is
+        // zero-based, reaches the last page.
+        if (bean.totalPages <= current + 1 || bean.content.size() == 0) {
             binding.organRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
         }
         if (type == 0) {

@@ -1211,9 +1211,9 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
         dissMissDialog();
         // Shows the total count, with the number in color.
         binding.stdailyResult.setText(Html.fromHtml("共<font color='#436fe9'>" + bean.totalElements + "</font>条结果"));
-        // current is 1-based and names the page just requested. When it equals totalPages, further
+        // current is 1-based and names the page just requested. When it reaches totalPages, further
         // load-more is turned off.
-        if (bean.totalPages == current) {
+        if (bean.totalPages <= current) {
             binding.stdailyRefresh.finishLoadMoreWithNoMoreData();
         }
         // type 0 replaces the list (first page or refresh), and type 1 appends a loaded page.
