@@ -171,12 +171,14 @@ public class TechnologyMatrixActivity extends BaseActivity<ActivityTechnologyMat
     }
 
     /**
-     * Takes the search text at request time. Paging and filter changes therefore use whatever is
-     * in the box, even if search was never pressed.
+     * Takes the search text at request time for a new list. Filter changes therefore use whatever
+     * is in the box, even if search was never pressed; load-more keeps the text of the list shown.
      */
     private void getFybData() {
         LogUtils.i("=================" + siteNameTitle + "=========" + fybArea + "=========" + fybGroup);
-        siteNameTitle = binding.matrixEdit.getText().toString();
+        if (type == 0) {
+            siteNameTitle = binding.matrixEdit.getText().toString();
+        }
         mPresenter.getSTList("" + current, siteNameTitle, fybDate, fybType, fybArea, fybGroup);
     }
 
