@@ -324,6 +324,16 @@ public class DataSearchResultActivity extends BaseActivity<ActivityDataSearchRes
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.dataSearchResultRefresh.isLoading()) {
+            current--;
+            binding.dataSearchResultRefresh.finishLoadMore(false);
+        }
+        binding.dataSearchResultRefresh.finishRefresh(false);
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.search_result_back) {
             finish();

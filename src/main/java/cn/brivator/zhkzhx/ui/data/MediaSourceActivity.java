@@ -419,6 +419,16 @@ public class MediaSourceActivity extends BaseActivity<ActivityMediaSourceBinding
         dataMap.put(countryId, bean.getContent());
     }
 
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.mediaSourceRefresh.isLoading()) {
+            current = current - 1;
+            binding.mediaSourceRefresh.finishLoadMore(false);
+        }
+        binding.mediaSourceRefresh.finishRefresh(false);
+    }
+
     /**
      * Opens the tapped row's detail and passes the same column key the list request used.
      */

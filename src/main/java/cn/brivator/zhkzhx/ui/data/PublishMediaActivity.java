@@ -304,6 +304,16 @@ public class PublishMediaActivity extends BaseActivity<ActivityPublishMediaBindi
         }
     }
 
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.publishMediaRefresh.isLoading()) {
+            current--;
+            binding.publishMediaRefresh.finishLoadMore(false);
+        }
+        binding.publishMediaRefresh.finishRefresh(false);
+    }
+
     private void saveValue() {
         String key = getKey();
         Log.i("", "@@@@@@@@@@@@@@@@@@saveValue:" + key);

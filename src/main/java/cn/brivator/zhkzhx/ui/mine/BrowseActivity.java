@@ -133,4 +133,14 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding, BrowsePr
             binding.browseList.setVisibility(View.VISIBLE);
         }
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.browseRefresh.isLoading()) {
+            current--;
+            binding.browseRefresh.finishLoadMore(false);
+        }
+        binding.browseRefresh.finishRefresh(false);
+    }
 }

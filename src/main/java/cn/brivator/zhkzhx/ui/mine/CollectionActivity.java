@@ -184,4 +184,14 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
         // The list loads even when there are no groups.
         initData();
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.collectionRefresh.isLoading()) {
+            current--;
+            binding.collectionRefresh.finishLoadMore(false);
+        }
+        binding.collectionRefresh.finishRefresh(false);
+    }
 }

@@ -165,4 +165,14 @@ public class CommentActivity extends BaseActivity<ActivityCommentBinding, Commen
             binding.commentList.setVisibility(View.VISIBLE);
         }
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.commentRefresh.isLoading()) {
+            current--;
+            binding.commentRefresh.finishLoadMore(false);
+        }
+        binding.commentRefresh.finishRefresh(false);
+    }
 }

@@ -143,4 +143,14 @@ public class MineLiveActivity extends BaseActivity<ActivityMineliveBinding, Mine
         }
     }
 
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.mineLiveRefresh.isLoading()) {
+            current--;
+            binding.mineLiveRefresh.finishLoadMore(false);
+        }
+        binding.mineLiveRefresh.finishRefresh(false);
+    }
+
 }

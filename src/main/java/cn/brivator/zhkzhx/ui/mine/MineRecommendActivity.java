@@ -145,4 +145,14 @@ public class MineRecommendActivity extends BaseActivity<ActivityMineRecommendBin
             binding.mineRecommendList.setVisibility(View.VISIBLE);
         }
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.mineRecommendRefresh.isLoading()) {
+            current--;
+            binding.mineRecommendRefresh.finishLoadMore(false);
+        }
+        binding.mineRecommendRefresh.finishRefresh(false);
+    }
 }

@@ -142,6 +142,16 @@ public class MineSubActivity extends BaseActivity<ActivityMineSubBinding, MineSu
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.mineSubRefresh.isLoading()) {
+            current--;
+            binding.mineSubRefresh.finishLoadMore(false);
+        }
+        binding.mineSubRefresh.finishRefresh(false);
+    }
+
+    @Override
     public void OnSubItemClick(View view, int position, int type) {
         // This type is the adapter's argument, not the field. 0 opens the site's news list by
         // siteName, and any other value opens the article by docId.

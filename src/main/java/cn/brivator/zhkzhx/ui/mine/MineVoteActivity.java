@@ -146,4 +146,14 @@ public class MineVoteActivity extends BaseActivity<ActivityMinevoteBinding, Mine
             binding.mineVoteList.setVisibility(View.VISIBLE);
         }
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.mineVoteRefresh.isLoading()) {
+            current -= 1;
+            binding.mineVoteRefresh.finishLoadMore(false);
+        }
+        binding.mineVoteRefresh.finishRefresh(false);
+    }
 }

@@ -152,6 +152,16 @@ public class RecommendSubActivity extends BaseActivity<ActivityRecommendSubBindi
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.recommendSubRefresh.isLoading()) {
+            current -= 1;
+            binding.recommendSubRefresh.finishLoadMore(false);
+        }
+        binding.recommendSubRefresh.finishRefresh(false);
+    }
+
+    @Override
     public void OnItemClick(View v, int position) {
         Intent intent = new Intent(this, TechnologyNewsActivity.class);
         intent.putExtra("siteName", mAdapter.getData().get(position).siteName);

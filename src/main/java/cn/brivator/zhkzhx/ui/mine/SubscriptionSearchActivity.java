@@ -179,4 +179,14 @@ public class SubscriptionSearchActivity extends BaseActivity<ActivitySubscribeSe
     public void unsubscribeSuccess(BaseModel base) {
         showToast(getString(R.string.un_sub_success));
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.subscribeSearchRefresh.isLoading()) {
+            current--;
+            binding.subscribeSearchRefresh.finishLoadMore(false);
+        }
+        binding.subscribeSearchRefresh.finishRefresh(false);
+    }
 }

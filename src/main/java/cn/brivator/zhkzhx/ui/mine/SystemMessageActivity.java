@@ -155,4 +155,14 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
         // The list is not reloaded after a delete; only the toast is shown.
         showToast(getString(R.string.message_deleted));
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.systemMsgRefresh.isLoading()) {
+            current--;
+            binding.systemMsgRefresh.finishLoadMore(false);
+        }
+        binding.systemMsgRefresh.finishRefresh(false);
+    }
 }

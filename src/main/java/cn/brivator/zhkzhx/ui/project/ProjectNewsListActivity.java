@@ -149,4 +149,14 @@ public class ProjectNewsListActivity extends BaseActivity<ActivityProjectNewslis
         }
     }
 
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.retrievalDetailRefresh.isLoading()) {
+            current--;
+            binding.retrievalDetailRefresh.finishLoadMore(false);
+        }
+        binding.retrievalDetailRefresh.finishRefresh(false);
+    }
+
 }

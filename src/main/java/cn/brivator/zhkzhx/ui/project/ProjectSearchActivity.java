@@ -202,4 +202,14 @@ public class ProjectSearchActivity extends BaseActivity<ActivityProjectSearchBin
             binding.retrieveList.setVisibility(View.VISIBLE);
         }
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.retrieveRefresh.isLoading()) {
+            current--;
+            binding.retrieveRefresh.finishLoadMore(false);
+        }
+        binding.retrieveRefresh.finishRefresh(false);
+    }
 }

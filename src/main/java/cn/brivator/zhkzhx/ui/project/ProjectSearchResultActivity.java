@@ -132,4 +132,14 @@ public class ProjectSearchResultActivity extends BaseActivity<ActivityProjectSea
             binding.projectResultList.setVisibility(View.VISIBLE);
         }
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.projectResultRefresh.isLoading()) {
+            current--;
+            binding.projectResultRefresh.finishLoadMore(false);
+        }
+        binding.projectResultRefresh.finishRefresh(false);
+    }
 }

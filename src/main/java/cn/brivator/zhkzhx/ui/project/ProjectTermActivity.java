@@ -156,6 +156,16 @@ public class ProjectTermActivity extends BaseActivity<ActivityProjectTermBinding
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.projectTermRefresh.isLoading()) {
+            current--;
+            binding.projectTermRefresh.finishLoadMore(false);
+        }
+        binding.projectTermRefresh.finishRefresh(false);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled create or edit leaves the list as it is.

@@ -268,4 +268,14 @@ public class HotActivity extends BaseActivity<ActivityHotBinding, HotActivityPre
             binding.hotList.setVisibility(View.VISIBLE);
         }
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.hotRefresh.isLoading()) {
+            current = current - 1;
+            binding.hotRefresh.finishLoadMore(false);
+        }
+        binding.hotRefresh.finishRefresh(false);
+    }
 }

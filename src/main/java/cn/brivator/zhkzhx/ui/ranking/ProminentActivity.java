@@ -298,4 +298,14 @@ public class ProminentActivity extends BaseActivity<ActivityProminentBinding, Pr
     public void unsubscribeSuccess(BaseModel info) {
         showToast(getString(R.string.un_sub_success));
     }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.prominentRefresh.isLoading()) {
+            current -= 1;
+            binding.prominentRefresh.finishLoadMore(false);
+        }
+        binding.prominentRefresh.finishRefresh(false);
+    }
 }

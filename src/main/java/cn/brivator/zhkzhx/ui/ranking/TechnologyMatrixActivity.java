@@ -319,4 +319,14 @@ public class TechnologyMatrixActivity extends BaseActivity<ActivityTechnologyMat
         showToast(getString(R.string.un_sub_success));
     }
 
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.matrixRefresh.isLoading()) {
+            current--;
+            binding.matrixRefresh.finishLoadMore(false);
+        }
+        binding.matrixRefresh.finishRefresh(false);
+    }
+
 }

@@ -136,6 +136,16 @@ public class TechnologyNewsActivity extends BaseActivity<ActivityTechnologyNewsB
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.technologyNewsRefresh.isLoading()) {
+            current--;
+            binding.technologyNewsRefresh.finishLoadMore(false);
+        }
+        binding.technologyNewsRefresh.finishRefresh(false);
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.technology_news_back) {
             finish();

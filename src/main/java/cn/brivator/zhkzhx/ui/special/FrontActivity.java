@@ -503,6 +503,16 @@ public class FrontActivity extends BaseActivity<ActivityFrontBinding, FrontActiv
         }
     }
 
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.frontRefresh.isLoading()) {
+            current--;
+            binding.frontRefresh.finishLoadMore(false);
+        }
+        binding.frontRefresh.finishRefresh(false);
+    }
+
     private void showSelectWindow() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.pop_select_source, null);
         LinearLayout llPopup = popupView.findViewById(R.id.pop_select_ll);

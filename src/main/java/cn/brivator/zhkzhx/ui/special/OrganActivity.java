@@ -183,6 +183,16 @@ public class OrganActivity extends BaseActivity<ActivityOrganBinding, OrganActiv
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.organRefresh.isLoading()) {
+            current = current - 1;
+            binding.organRefresh.finishLoadMore(false);
+        }
+        binding.organRefresh.finishRefresh(false);
+    }
+
+    @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         type = 1;
         // current must be incremented before initData, because initData reads it as pageNum.

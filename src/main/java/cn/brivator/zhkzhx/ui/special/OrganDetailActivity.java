@@ -121,6 +121,11 @@ public class OrganDetailActivity extends BaseActivity<ActivityOrganDetailBinding
         if (m.equals("用户对当前数据无权限")) {
             finish();
         }
+        if (binding.organRefresh.isLoading()) {
+            current = current - 1;
+            binding.organRefresh.finishLoadMore(false);
+        }
+        binding.organRefresh.finishRefresh(false);
     }
 
     @Override

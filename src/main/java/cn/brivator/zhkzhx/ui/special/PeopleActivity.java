@@ -181,6 +181,16 @@ public class PeopleActivity extends BaseActivity<ActivityPeopleBinding, PeopleAc
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.peopleRefresh.isLoading()) {
+            current = current - 1;
+            binding.peopleRefresh.finishLoadMore(false);
+        }
+        binding.peopleRefresh.finishRefresh(false);
+    }
+
+    @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         type = 1;
         // current must be incremented before initData, which reads it as pageNum.

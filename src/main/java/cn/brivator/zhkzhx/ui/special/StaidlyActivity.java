@@ -1833,6 +1833,16 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
         dataMap.put(id, data.getContent());
     }
 
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.stdailyRefresh.isLoading()) {
+            current--;
+            binding.stdailyRefresh.finishLoadMore(false);
+        }
+        binding.stdailyRefresh.finishRefresh(false);
+    }
+
     /**
      * type "0" edits the start date and "1" the end date. time must be yyyyMMdd, as read by
      * TimeUtil.strToDate. It sets the day shown first, and the range ends today.

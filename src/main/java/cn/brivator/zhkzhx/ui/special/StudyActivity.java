@@ -183,5 +183,15 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyActiv
 
     }
 
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (binding.studyRefresh.isLoading()) {
+            current = current - 1;
+            binding.studyRefresh.finishLoadMore(false);
+        }
+        binding.studyRefresh.finishRefresh(false);
+    }
+
 
 }
