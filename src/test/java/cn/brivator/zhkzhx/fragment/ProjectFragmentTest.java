@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -84,6 +85,28 @@ public class ProjectFragmentTest {
         Intent detail = StandIn.started(main, NewsDetailActivity.class);
         assertEquals("d2", detail.getStringExtra("docId"));
         assertEquals("ztdz", detail.getStringExtra("columnId"));
+    }
+
+    @Test
+    public void returningAfterLoadingMoreListsTheTopicFromItsFirstPage() throws Exception {
+        StandIn.login("1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((TabLayout) main.findViewById(R.id.tab_layout_main)).getTabAt(0).select();
+        StandIn.await(() -> main.findViewById(R.id.fragment_order_recycle) != null);
+        RecyclerView list = main.findViewById(R.id.fragment_order_recycle);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        ProjectFragment fragment = (ProjectFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProjectFragment).findFirst().get();
+        fragment.onLoadMore(main.findViewById(R.id.fragment_order_refresh));
+        StandIn.await(() -> server.received.stream().filter(c -> c.path.endsWith("pageListSubscriptionData")).count() == 2);
+
+        // leaving the app and coming back asks for the topic again, from its first page
+        controller.pause().stop().restart().start().resume();
+        StandIn.await(() -> server.received.stream().filter(c -> c.path.endsWith("pageListSubscriptionData")).count() == 3);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("1", server.received.stream().filter(c -> c.path.endsWith("pageListSubscriptionData"))
+                .reduce((first, second) -> second).get().param("pageNum"));
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -320,6 +321,23 @@ public class NewsDetailTest {
         source.performClick();
         Intent browse = StandIn.started(examine, LoadUrlActivity.class);
         assertEquals(server.url() + "files/proofread/zaijiezaili.html", browse.getStringExtra("defaultUrl"));
+    }
+
+    @Test
+    public void errorWordDialogSurvivesTheScreenBeingRecreated() throws Exception {
+        StandIn.login("1");
+        NewsDetailActivity detail = loaded(open("d2", "3"));
+        detail.findViewById(R.id.news_detail_content_shenhe).performClick();
+        ActivityController<NewsDetailExamineActivity> controller = Robolectric.buildActivity(NewsDetailExamineActivity.class,
+                StandIn.started(detail, NewsDetailExamineActivity.class)).setup();
+        WebView web = controller.get().findViewById(R.id.news_detail_wb);
+        StandIn.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String text = doc("d2").get("content").getAsString().replaceAll("<[^>]*>", "");
+        ((NewsDetailExamineActivity.JavascriptInterface) shadowOf(web).getJavascriptInterface("AndroidExamine")).popupExamineDialog(text.indexOf("再接再励"));
+        StandIn.await(() -> true);
+        // as after a rotation: the dialog is made again by the fragment manager
+        controller.recreate();
+        StandIn.await(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ExamineErrorWordsDialog));
     }
 
     @Test

@@ -124,4 +124,22 @@ public class DataHighSearchActivityTest {
         StandIn.await(() -> server.received.stream().anyMatch(c -> "[科技日报]".equals(c.param("sourceRange"))));
         StandIn.await(() -> list.getAdapter().getItemCount() == 3);
     }
+
+    @Test
+    public void untickingAChannelKeepsTheOneWhoseValueContainsIt() throws Exception {
+        DataHighSearchActivity high = Robolectric.buildActivity(DataHighSearchActivity.class).setup().get();
+        // 第三方 (18) and 网站 (1) ticked, then 网站 unticked
+        high.findViewById(R.id.data_search_high_select_canal).performClick();
+        PopupWindow channels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = channels.getContentView().findViewById(R.id.pop_select_theme_list);
+        clickRow(rows, 6);
+        clickRow(rows, 2);
+        clickRow(rows, 2);
+        channels.dismiss();
+        assertEquals("第三方", ((TextView) high.findViewById(R.id.data_search_high_select_canal)).getText().toString());
+
+        high.findViewById(R.id.data_search_high_confirm).performClick();
+        Intent intent = StandIn.started(high, DataSearchResultActivity.class);
+        assertEquals("18", ((SerializableHashMap) intent.getExtras().get("params")).getObjectMap().get("infoType"));
+    }
 }

@@ -55,6 +55,16 @@ public class AccountSecurityTest {
         assertFalse(BaseApplication.getInstance().isLoginState());
     }
 
+    @Test
+    public void cancellingTheClosureKeepsTheAccountAndTheScreen() throws Exception {
+        SafeManagerActivity safe = openSafeManager();
+        safe.findViewById(R.id.logout).performClick();
+        safe.privacyDialog.getContentView().findViewById(R.id.privacy_cancel).performClick();
+        assertFalse(safe.privacyDialog.isShowing());
+        assertFalse(safe.isFinishing());
+        assertTrue(server.data.getAsJsonObject("users").has("1"));
+    }
+
     /** Job 68: bind QQ and unbind WeChat through the ShareSDK stand-in. */
     @Test
     public void bindQqAndUnbindWechat() throws Exception {

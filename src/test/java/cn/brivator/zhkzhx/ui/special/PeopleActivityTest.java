@@ -36,6 +36,9 @@ public class PeopleActivityTest {
         PeopleActivity people = Robolectric.buildActivity(PeopleActivity.class, new Intent().putExtra("columnId", "tszy:104")).setup().get();
         RecyclerView list = people.findViewById(R.id.people_list);
         StandIn.await(() -> list.getAdapter().getItemCount() == 4);
+        // a further page asked for first: the search still replaces the list
+        people.onLoadMore(people.findViewById(R.id.people_refresh));
+        StandIn.await(() -> server.received.stream().filter(c -> c.path.endsWith("people/search")).count() == 2);
         ((TextView) people.findViewById(R.id.people_edit)).setText("王");
         people.findViewById(R.id.people_search).performClick();
         StandIn.await(() -> list.getAdapter().getItemCount() == 2);

@@ -93,6 +93,19 @@ public class StaidlyActivityTest {
     }
 
     @Test
+    public void managementLibraryOffersItsLastChannelToo() throws Exception {
+        // its channels come from the library's properties, after an "all" row
+        StaidlyActivity screen = Robolectric.buildActivity(StaidlyActivity.class, new Intent().putExtra("columnId", "tszy:102")
+                .putExtra("libId", "102").putExtra("title", "科技管理系统库").putExtra("libraryType", "3")).setup().get();
+        StandIn.await(() -> result(screen).getText().length() > 0);
+
+        SpecialViews.pick(screen.findViewById(R.id.select_type), "客户端");
+        screen.findViewById(R.id.search_confirm).performClick();
+        StandIn.await(() -> result(screen).getText().toString().equals("共1条结果"));
+        assertEquals(Arrays.asList("深海探测器刷新下潜纪录"), SpecialViews.texts(screen.findViewById(R.id.stdaily_recycle_news), R.id.adapter_order_item_content));
+    }
+
+    @Test
     public void regionFilterKeepsTheArticlesOfTheCheckedProvince() throws Exception {
         StaidlyActivity screen = Robolectric.buildActivity(StaidlyActivity.class, new Intent().putExtra("columnId", "tszy:101")
                 .putExtra("title", "科技日报社").putExtra("libraryType", "2")).setup().get();
