@@ -32,7 +32,7 @@ public class PeopleDetailBean implements Serializable {
     public List<PeopleNewsBean> peopleNews;
     public List<OrgBean> org;
 
-    public static class PeopleNewsBean {
+    public static class PeopleNewsBean implements Serializable {
 
         public int id;
         public String createTime;
@@ -44,7 +44,7 @@ public class PeopleDetailBean implements Serializable {
         public String title;
     }
 
-    public static class OrgBean {
+    public static class OrgBean implements Serializable {
 
         public int id;
         public String createTime;
