@@ -273,15 +273,15 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
         }
         categoryTotalPage = tab.getTotalPages();
         if (selectCategoryAdapter != null && categoryRefreshLayout != null) {
-            // The last page marks the end. For example, 3 total pages with page 3 just loaded
-            // stops load-more, and so does a total of 0.
-            if (categoryTotalPage <= categoryCurrent) {
-                categoryRefreshLayout.finishLoadMoreWithNoMoreData();
-            }
             if (categoryType == 0) {
                 categoryRefreshLayout.finishRefresh();
             } else {
                 categoryRefreshLayout.finishLoadMore();
+            }
+            // The last page marks the end. For example, 3 total pages with page 3 just loaded
+            // stops load-more, and so does a total of 0.
+            if (categoryTotalPage <= categoryCurrent) {
+                categoryRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             selectCategoryAdapter.setData(categoryDatas);//设置数组
         }
@@ -322,13 +322,13 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
         }
         projectTotalPage = tab.getTotalPages();
         if (selectProjectAdapter != null && projectRefreshLayout != null) {
-            if (projectTotalPage <= projectCurrent) {
-                projectRefreshLayout.finishLoadMoreWithNoMoreData();
-            }
             if (projectType == 0) {
                 projectRefreshLayout.finishRefresh();
             } else {
                 projectRefreshLayout.finishLoadMore();
+            }
+            if (projectTotalPage <= projectCurrent) {
+                projectRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             selectProjectAdapter.setData(projectDatas);
         }
@@ -358,11 +358,6 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
     @Override
     public void getInfomationList(InformationBean tab) {
         dissMissDialog();
-        // The same last-page rule applies here. With a total of 4 and current at 4, the footer
-        // shows no more data.
-        if (tab.getTotalPageCount() <= current) {
-            binding.fragmentOrderRefresh.finishLoadMoreWithNoMoreData();
-        }
         // A refresh replaces the adapter data and a load-more appends to it. The empty view below
         // is decided on the accumulated data.
         if (type == 0) {
@@ -372,6 +367,11 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
             binding.fragmentOrderRefresh.finishLoadMore();
             projectAdapter.addData(tab.getPageItems());
 
+        }
+        // The same last-page rule applies here. With a total of 4 and current at 4, the footer
+        // shows no more data.
+        if (tab.getTotalPageCount() <= current) {
+            binding.fragmentOrderRefresh.finishLoadMoreWithNoMoreData();
         }
         if (projectAdapter.getData().size() < 1) {
             binding.fragmentOrderNoData.setVisibility(View.VISIBLE);

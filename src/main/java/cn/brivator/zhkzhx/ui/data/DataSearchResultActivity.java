@@ -266,11 +266,6 @@ public class DataSearchResultActivity extends BaseActivity<ActivityDataSearchRes
     @Override
     public void getDataSearchNewsSuccess(NewsListBean bean) {
         dissMissDialog();
-        // Paging stops once the page just loaded is the last one the server reports. current must
-        // therefore hold the page that was requested.
-        if (bean.totalPages <= current) {
-            binding.dataSearchResultRefresh.finishLoadMoreWithNoMoreData();
-        }
         // type 0 replaces the list (first page, refresh, new tab or new sort) and type 1 appends a
         // further page.
         if (type == 0) {
@@ -312,6 +307,11 @@ public class DataSearchResultActivity extends BaseActivity<ActivityDataSearchRes
                 dataSearchResultAdapter.addData(bean.content);
             }
 
+        }
+        // Paging stops once the page just loaded is the last one the server reports. current must
+        // therefore hold the page that was requested.
+        if (bean.totalPages <= current) {
+            binding.dataSearchResultRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty view is decided from everything the adapter holds, not from this page alone.
         if (dataSearchResultAdapter.getData().size() < 1) {

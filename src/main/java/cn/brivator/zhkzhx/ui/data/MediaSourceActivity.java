@@ -370,17 +370,17 @@ public class MediaSourceActivity extends BaseActivity<ActivityMediaSourceBinding
     public void getStaidlyNewsSuccess(NewsListBean bean) {
         dissMissDialog();
         binding.mediaSourceResult.setText(Html.fromHtml("共<font color='#436fe9'>" + bean.totalElements + "</font>条结果"));
-        // Marks the end when this reply is the last page, e.g. totalPages 3 and current 3, or when
-        // there are no pages.
-        if (bean.totalPages <= current) {
-            binding.mediaSourceRefresh.finishLoadMoreWithNoMoreData();
-        }
         if (type == 0) {
             binding.mediaSourceRefresh.finishRefresh();
             dataSearchResultAdapter.setData(bean.content);
         } else {
             binding.mediaSourceRefresh.finishLoadMore();
             dataSearchResultAdapter.addData(bean.content);
+        }
+        // Marks the end when this reply is the last page, e.g. totalPages 3 and current 3, or when
+        // there are no pages.
+        if (bean.totalPages <= current) {
+            binding.mediaSourceRefresh.finishLoadMoreWithNoMoreData();
         }
         // Checked after merging, so an empty later page still keeps earlier rows on screen.
         if (dataSearchResultAdapter.getData().size() < 1) {

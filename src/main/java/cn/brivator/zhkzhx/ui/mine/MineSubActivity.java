@@ -109,17 +109,17 @@ public class MineSubActivity extends BaseActivity<ActivityMineSubBinding, MineSu
     @Override
     public void getMineSTSuccess(MineSubBean bean) {
         dissMissDialog();
-        // This is checked on every response, refreshes included. If a refresh at page 0 reports
-        // totalPages 0, paging ends at once.
-        if (bean.totalPages <= current + 1) {
-            binding.mineSubRefresh.finishLoadMoreWithNoMoreData();
-        }
         if (type == 0) {
             binding.mineSubRefresh.finishRefresh();
             mAdapter.setData(bean.content);
         } else {
             binding.mineSubRefresh.finishLoadMore();
             mAdapter.addData(bean.content);
+        }
+        // This is checked on every response, refreshes included. If a refresh at page 0 reports
+        // totalPages 0, paging ends at once.
+        if (bean.totalPages <= current + 1) {
+            binding.mineSubRefresh.finishLoadMoreWithNoMoreData();
         }
 
         if (mAdapter.getData().size() < 1) {

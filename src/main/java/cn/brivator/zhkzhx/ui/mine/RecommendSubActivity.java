@@ -110,12 +110,6 @@ public class RecommendSubActivity extends BaseActivity<ActivityRecommendSubBindi
     public void getRecommendSTSuccess(STListAPPBean stListAPPBean) {
         dissMissDialog();
 
-        // Runs for both refresh and load more. E.g. with totalPages 3 the zero-based pages are
-        // 0 to 2, so it fires once page 2 or later has been requested.
-        if (current >= stListAPPBean.totalPages - 1) {//已经是最后一页了
-            binding.recommendSubRefresh.finishLoadMoreWithNoMoreData();
-        }
-
         if (type == 0) {
             binding.recommendSubRefresh.finishRefresh();
 
@@ -128,6 +122,12 @@ public class RecommendSubActivity extends BaseActivity<ActivityRecommendSubBindi
             if (stListAPPBean.content != null) {
                 mAdapter.addData(stListAPPBean.content);
             }
+        }
+
+        // Runs for both refresh and load more. E.g. with totalPages 3 the zero-based pages are
+        // 0 to 2, so it fires once page 2 or later has been requested.
+        if (current >= stListAPPBean.totalPages - 1) {//已经是最后一页了
+            binding.recommendSubRefresh.finishLoadMoreWithNoMoreData();
         }
 
         // Null and empty both show the no-data view. The check runs after merging, so earlier

@@ -150,18 +150,18 @@ public class SubscriptionSearchActivity extends BaseActivity<ActivitySubscribeSe
     @Override
     public void getSubListSuccess(MineSubBean bean) {
         dissMissDialog();
-        // Paging ends with the server's last page. For example, with totalPages 3, pages 0 to 2
-        // load, and the request for page 2 triggers no-more-data. A search with no results
-        // (totalPages 0, current 0) ends at once.
-        if (bean.totalPages <= current + 1) {
-            binding.subscribeSearchRefresh.finishLoadMoreWithNoMoreData();
-        }
         if (type == 0) {
             binding.subscribeSearchRefresh.finishRefresh();
             mAdapter.setData(bean.content);
         } else {
             binding.subscribeSearchRefresh.finishLoadMore();
             mAdapter.addData(bean.content);
+        }
+        // Paging ends with the server's last page. For example, with totalPages 3, pages 0 to 2
+        // load, and the request for page 2 triggers no-more-data. A search with no results
+        // (totalPages 0, current 0) ends at once.
+        if (bean.totalPages <= current + 1) {
+            binding.subscribeSearchRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty state is decided from the whole merged list, not this page alone. INVISIBLE
         // keeps the layout space of the hidden view.

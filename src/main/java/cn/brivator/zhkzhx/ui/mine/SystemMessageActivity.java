@@ -120,17 +120,17 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
     @Override
     public void getMsgListSuccess(List<MessageBean> beans) {
         dissMissDialog();
-        // An empty page is the only end signal here; no page count is compared. An empty refresh
-        // result also sets no-more-data.
-        if (beans.size() == 0) {
-            binding.systemMsgRefresh.finishLoadMoreWithNoMoreData();
-        }
         if (type == 0) {
             binding.systemMsgRefresh.finishRefresh();
             mAdapter.setData(beans);
         } else {
             binding.systemMsgRefresh.finishLoadMore();
             mAdapter.addData(beans);
+        }
+        // An empty page is the only end signal here; no page count is compared. An empty refresh
+        // result also sets no-more-data.
+        if (beans.size() == 0) {
+            binding.systemMsgRefresh.finishLoadMoreWithNoMoreData();
         }
         if (mAdapter.getData().size() < 1) {
             binding.systemMsgNoData.setVisibility(View.VISIBLE);

@@ -185,18 +185,18 @@ public class ProjectManagerActivity extends BaseActivity<ActivityProjectManagerB
     public void getProjectCategorySuccess(CategoryBean data) {
 
         dissMissDialog();
-        // Marks the end once the loaded page equals the page count. For example, with 3 pages the
-        // footer stops after page 3.
-        if (data.getTotalPages() <= current) {
-            binding.managerRefresh.finishLoadMoreWithNoMoreData();
-        }
-
         if (type == 0) {
             binding.managerRefresh.finishRefresh();
             managerAdapter.setData(data.getContent());
         } else {
             binding.managerRefresh.finishLoadMore();
             managerAdapter.addData(data.getContent());
+        }
+
+        // Marks the end once the loaded page equals the page count. For example, with 3 pages the
+        // footer stops after page 3.
+        if (data.getTotalPages() <= current) {
+            binding.managerRefresh.finishLoadMoreWithNoMoreData();
         }
 
         // Shows the empty view when no category is loaded, including after a refresh that returns

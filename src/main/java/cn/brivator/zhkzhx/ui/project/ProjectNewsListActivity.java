@@ -123,12 +123,6 @@ public class ProjectNewsListActivity extends BaseActivity<ActivityProjectNewslis
     @Override
     public void getInfomationList(InformationBean bean) {
         dissMissDialog();
-        // Once the reported page total equals the page just fetched, the footer stops offering
-        // load-more. For example, with 3 pages this happens after the second load-more, when
-        // current is 3.
-        if (bean.getTotalPageCount() <= current) {
-            binding.retrievalDetailRefresh.finishLoadMoreWithNoMoreData();
-        }
         // type tells the response which request it answers: 0 (refresh) replaces the list, 1
         // (load-more) appends to it.
         if (type == 0) {
@@ -137,6 +131,12 @@ public class ProjectNewsListActivity extends BaseActivity<ActivityProjectNewslis
         } else {
             binding.retrievalDetailRefresh.finishLoadMore();
             projectAdapter.addData(bean.getPageItems());
+        }
+        // Once the reported page total equals the page just fetched, the footer stops offering
+        // load-more. For example, with 3 pages this happens after the second load-more, when
+        // current is 3.
+        if (bean.getTotalPageCount() <= current) {
+            binding.retrievalDetailRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty state looks at the whole adapter, not this page, so an empty appended page
         // leaves earlier items visible.

@@ -170,11 +170,6 @@ public class ProjectSearchActivity extends BaseActivity<ActivityProjectSearchBin
     @Override
     public void getProjectCategorySuccess(CategoryBean bean) {
         dissMissDialog();
-        // The last page is reached when the page just fetched reaches or passes the reported total;
-        // load-more is then switched off.
-        if (bean.getTotalPages() <= current) {
-            binding.retrieveRefresh.finishLoadMoreWithNoMoreData();
-        }
         // type 0 replaces the adapter data and type 1 appends to it, matching the request that
         // onRefresh or onLoadMore made.
         if (type == 0) {
@@ -183,6 +178,11 @@ public class ProjectSearchActivity extends BaseActivity<ActivityProjectSearchBin
         } else {
             binding.retrieveRefresh.finishLoadMore();
             mAdapter.addData(bean.getContent());
+        }
+        // The last page is reached when the page just fetched reaches or passes the reported total;
+        // load-more is then switched off.
+        if (bean.getTotalPages() <= current) {
+            binding.retrieveRefresh.finishLoadMoreWithNoMoreData();
         }
         // On the first response only, the first group becomes the default selection, so a search
         // works without a tap. isInit is cleared even when that first page is empty, and then no

@@ -110,10 +110,6 @@ public class ProjectSearchResultActivity extends BaseActivity<ActivityProjectSea
     @Override
     public void getProjectSearchResultSuccess(ChildCategoryBean bean) {
         dissMissDialog();
-        // When the page just fetched reaches the reported page total, load-more is disabled.
-        if (bean.getTotalPages() <= current) {
-            binding.projectResultRefresh.finishLoadMoreWithNoMoreData();
-        }
         // type 0 (refresh) replaces the list and type 1 (load-more) appends to it.
         if (type == 0) {
             binding.projectResultRefresh.finishRefresh();
@@ -121,6 +117,10 @@ public class ProjectSearchResultActivity extends BaseActivity<ActivityProjectSea
         } else {
             binding.projectResultRefresh.finishLoadMore();
             mAdapter.addData(bean.getContent());
+        }
+        // When the page just fetched reaches the reported page total, load-more is disabled.
+        if (bean.getTotalPages() <= current) {
+            binding.projectResultRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty state is based on all loaded items, so an empty later page keeps the list
         // showing.

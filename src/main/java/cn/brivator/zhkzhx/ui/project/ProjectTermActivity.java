@@ -122,17 +122,17 @@ public class ProjectTermActivity extends BaseActivity<ActivityProjectTermBinding
     @Override
     public void getProjectTermListSuccess(ProjectTermBean projectTermBean) {
         dissMissDialog();
-        // The no-more-data footer is set once the cursor reaches totalPages, or at once when there
-        // are no pages.
-        if (projectTermBean.totalPages <= current) {
-            binding.projectTermRefresh.finishLoadMoreWithNoMoreData();
-        }
         if (type == 0) {
             binding.projectTermRefresh.finishRefresh();
             projectTermAdapter.setData(projectTermBean.content);
         } else {
             binding.projectTermRefresh.finishLoadMore();
             projectTermAdapter.addData(projectTermBean.content);
+        }
+        // The no-more-data footer is set once the cursor reaches totalPages, or at once when there
+        // are no pages.
+        if (projectTermBean.totalPages <= current) {
+            binding.projectTermRefresh.finishLoadMoreWithNoMoreData();
         }
         if (projectTermAdapter.getData().size() < 1) {
             binding.projectTermNoData.setVisibility(View.VISIBLE);

@@ -239,11 +239,6 @@ public class HotActivity extends BaseActivity<ActivityHotBinding, HotActivityPre
     @Override
     public void getHotNewsSuccess(HotNewsBean hotNewsBean) {
         dissMissDialog();
-        // The cursor is zero-based, so the last page is totalPages - 1. With totalPages 3, pages
-        // 0, 1 and 2 load, and no more data is flagged at current 2.
-        if (hotNewsBean != null && hotNewsBean.totalPages <= current + 1) {
-            binding.hotRefresh.finishLoadMoreWithNoMoreData();
-        }
         if (type == 0) {
             binding.hotRefresh.finishRefresh();
             if (hotNewsBean != null && hotNewsBean.content != null) {
@@ -257,6 +252,11 @@ public class HotActivity extends BaseActivity<ActivityHotBinding, HotActivityPre
             // A load-more with no content keeps the rows already shown.
             if (hotNewsBean != null && hotNewsBean.content != null)
                 rankingRwbAdapter.addData(hotNewsBean.content);
+        }
+        // The cursor is zero-based, so the last page is totalPages - 1. With totalPages 3, pages
+        // 0, 1 and 2 load, and no more data is flagged at current 2.
+        if (hotNewsBean != null && hotNewsBean.totalPages <= current + 1) {
+            binding.hotRefresh.finishLoadMoreWithNoMoreData();
         }
         // Runs after both refresh and load-more, so the empty view reflects the adapter's full
         // list.

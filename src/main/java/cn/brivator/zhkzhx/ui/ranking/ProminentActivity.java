@@ -259,11 +259,6 @@ public class ProminentActivity extends BaseActivity<ActivityProminentBinding, Pr
     @Override
     public void getBillboardSuccess(STListAPPBean stListAPPBean) {
         dissMissDialog();
-        // Pages are zero-based, so the last page is totalPages - 1. For example, with totalPages 3
-        // and current 2, load-more is closed.
-        if (stListAPPBean.totalPages <= current + 1) {
-            binding.prominentRefresh.finishLoadMoreWithNoMoreData();
-        }
         // `type` decides between replacing and appending. On a refresh, null content becomes an
         // empty list so the empty state can show.
         if (type == 0) {
@@ -277,6 +272,11 @@ public class ProminentActivity extends BaseActivity<ActivityProminentBinding, Pr
         } else {
             binding.prominentRefresh.finishLoadMore();
             mAdapter.addData(stListAPPBean.content);
+        }
+        // Pages are zero-based, so the last page is totalPages - 1. For example, with totalPages 3
+        // and current 2, load-more is closed.
+        if (stListAPPBean.totalPages <= current + 1) {
+            binding.prominentRefresh.finishLoadMoreWithNoMoreData();
         }
 
         // INVISIBLE swaps the empty hint and the list while both keep their layout space.

@@ -282,11 +282,6 @@ public class TechnologyMatrixActivity extends BaseActivity<ActivityTechnologyMat
     @Override
     public void getSTListSuccess(STListAPPBean bean) {
         dissMissDialog();
-        // current is zero-based, so with totalPages 3 the request for current 2 is the last page
-        // and load-more gets switched off; with no pages at all it is switched off at once.
-        if (bean.totalPages <= current + 1) {
-            binding.matrixRefresh.finishLoadMoreWithNoMoreData();
-        }
         if (type == 0) {
             binding.matrixRefresh.finishRefresh();
             if (null != bean.content) {
@@ -297,6 +292,11 @@ public class TechnologyMatrixActivity extends BaseActivity<ActivityTechnologyMat
         } else {
             binding.matrixRefresh.finishLoadMore();
             mAdapter.addData(bean.content);
+        }
+        // current is zero-based, so with totalPages 3 the request for current 2 is the last page
+        // and load-more gets switched off; with no pages at all it is switched off at once.
+        if (bean.totalPages <= current + 1) {
+            binding.matrixRefresh.finishLoadMoreWithNoMoreData();
         }
         // An empty result hides the list with INVISIBLE rather than GONE, so the layout keeps its
         // space.

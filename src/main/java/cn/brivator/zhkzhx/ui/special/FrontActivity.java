@@ -407,11 +407,6 @@ public class FrontActivity extends BaseActivity<ActivityFrontBinding, FrontActiv
         // shown.
         dissMissDialog();
         binding.frontResult.setText(Html.fromHtml("共<font color='#436fe9'>" + newsListBean.totalElements + "</font>条结果"));
-        // The footer switches to "no more data" when the page just requested is the last one the
-        // server reports, or at once for a result with zero pages.
-        if (newsListBean.totalPages <= current) {
-            binding.frontRefresh.finishLoadMoreWithNoMoreData();
-        }
         // type tells the response apart: 0 replaces the list and ends the pull-down, 1 appends and
         // ends the pull-up. It must be set before each request, because the response only reads
         // the field.
@@ -454,6 +449,11 @@ public class FrontActivity extends BaseActivity<ActivityFrontBinding, FrontActiv
             } else {
                 dataSearchResultAdapter.addData(newsListBean.content);
             }
+        }
+        // The footer switches to "no more data" when the page just requested is the last one the
+        // server reports, or at once for a result with zero pages.
+        if (newsListBean.totalPages <= current) {
+            binding.frontRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty view depends on what the adapter holds after the update, not on the page just
         // received, so a load-more page with no rows keeps the existing rows visible.

@@ -159,17 +159,17 @@ public class OrganActivity extends BaseActivity<ActivityOrganBinding, OrganActiv
     @Override
     public void getOrganSuccess(OrganBean bean) {
         dissMissDialog();
-        // Load-more is switched off once current, which is zero-based, reaches the last page. For
-        // example, with totalPages 3 it stops after the load-more that requested pageNum 2.
-        if (bean.totalPages <= current + 1) {
-            binding.organRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
-        }
         if (type == 0) {
             binding.organRefresh.finishRefresh();
             mAdapter.setData(bean.content);
         } else {
             binding.organRefresh.finishLoadMore();
             mAdapter.addData(bean.content);
+        }
+        // Load-more is switched off once current, which is zero-based, reaches the last page. For
+        // example, with totalPages 3 it stops after the load-more that requested pageNum 2.
+        if (bean.totalPages <= current + 1) {
+            binding.organRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
         }
         // The check uses the whole adapter list, so an empty appended page keeps the earlier rows
         // on screen.

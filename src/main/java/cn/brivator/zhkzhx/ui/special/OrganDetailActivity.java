@@ -97,17 +97,17 @@ public class OrganDetailActivity extends BaseActivity<ActivityOrganDetailBinding
     @Override
     public void getOrganExpertSuccess(OrganExpertBean bean) {
         dissMissDialog();
-        // Load-more also stops when a page comes back empty, not only when current, which is
-        // zero-based, reaches the last page.
-        if (bean.totalPages <= current + 1 || bean.content.size() == 0) {
-            binding.organRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
-        }
         if (type == 0) {
             binding.organRefresh.finishRefresh();
             mAdapter.setData(bean.content);
         } else {
             binding.organRefresh.finishLoadMore();
             mAdapter.addData(bean.content);
+        }
+        // Load-more also stops when a page comes back empty, not only when current, which is
+        // zero-based, reaches the last page.
+        if (bean.totalPages <= current + 1 || bean.content.size() == 0) {
+            binding.organRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
         }
         // The count is the organ's total number of experts.
         binding.organDetailPeople.setText(getString(R.string.order_organ_expert) + bean.totalElements + getString(R.string.order_organ_expert_unit));

@@ -158,17 +158,17 @@ public class PeopleActivity extends BaseActivity<ActivityPeopleBinding, PeopleAc
     @Override
     public void getPeopleSuccess(PeopleBean bean) {
         dissMissDialog();
-        // pageNum is zero-based. With totalPages 2, load-more turns off after the request
-        // that sent pageNum 1.
-        if (current >= bean.totalPages - 1) {
-            binding.peopleRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
-        }
         if (type == 0) {
             binding.peopleRefresh.finishRefresh();
             mAdapter.setData(bean.content);
         } else {
             binding.peopleRefresh.finishLoadMore();
             mAdapter.addData(bean.content);
+        }
+        // pageNum is zero-based. With totalPages 2, load-more turns off after the request
+        // that sent pageNum 1.
+        if (current >= bean.totalPages - 1) {
+            binding.peopleRefresh.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
         }
         // The check is based on all rows held, so an empty extra page leaves the list visible.
         if (mAdapter.getData().size() < 1) {

@@ -1211,11 +1211,6 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
         dissMissDialog();
         // Shows the total count, with the number in color.
         binding.stdailyResult.setText(Html.fromHtml("共<font color='#436fe9'>" + bean.totalElements + "</font>条结果"));
-        // current is 1-based and names the page just requested. When it reaches totalPages, further
-        // load-more is turned off.
-        if (bean.totalPages <= current) {
-            binding.stdailyRefresh.finishLoadMoreWithNoMoreData();
-        }
         // type 0 replaces the list (first page or refresh), and type 1 appends a loaded page.
         if (type == 0) {
             binding.stdailyRefresh.finishRefresh();
@@ -1223,6 +1218,11 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
         } else {
             binding.stdailyRefresh.finishLoadMore();
             dataSearchResultAdapter.addData(bean.content);
+        }
+        // current is 1-based and names the page just requested. When it reaches totalPages, further
+        // load-more is turned off.
+        if (bean.totalPages <= current) {
+            binding.stdailyRefresh.finishLoadMoreWithNoMoreData();
         }
         // The empty view is judged on the merged list, so an empty later page keeps earlier rows
         // visible.
