@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the requests of accounts: log in, register, passwords, profile, settings, security, feedback (issue 7).
+// Stand-in server (see StandInServer): the requests of accounts: log in, register, passwords, profile, settings, security, feedback.
 // It keeps the accounts in s.data.users, issues image captchas and SMS codes per phone and purpose (the SMS gateway is
 // stood in for by its console), keeps uploaded pictures in memory and serves them back, and keeps the feedback.
 package standin;

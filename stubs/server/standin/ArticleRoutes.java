@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the requests of articles: detail, like, collect, comment, report, download, proofreading (issue 9).
+// Stand-in server (see StandInServer): the requests of articles: detail, like, collect, comment, report, download, proofreading.
 // Per-user state is kept in s.data.users.<id>: likes (docIds), collections, comments, history (shapes in RULES.md);
 // complaints in s.data.complaints; the proofreading dictionary in s.data.proofreadWords (seed-article.json).
 package standin;

@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the requests of the Data tab: statistics, hot words, map, media, issue analysis, search (issue 8).
+// Stand-in server (see StandInServer): the requests of the Data tab: statistics, hot words, map, media, issue analysis, search.
 // Everything is computed from s.data: the documents ("docs"), and from seed-data.json the statistic keys
 // ("statistics"), hot-word tags, channels, the area tree ("areas"), issue figures ("issues"), the counted searches
 // ("searchStats"), the channels' codes ("mediumCodes"), the navigation tree ("navigation") and the media sources ("sources").

@@ -1,8 +1,8 @@
-// Stand-in server (see StandInServer): the requests of the Mine tab: live and vote, recommendations, collections, comments, history, messages (issue 13).
+// Stand-in server (see StandInServer): the requests of the Mine tab: live and vote, recommendations, collections, comments, history, messages.
 // Data: "activities", "recommend" (doc ids) and per user "collectionFolders" and "messages" in seed-mine.json;
 // the per-user "collections", "comments", "history" and "subscriptions" (written by the article and ranking routes) are read
 // here, the subscribed outlets from the ranking data ("outlets" in seed-ranking.json). The subscribe/unsubscribe and
-// subscribeData routes the Mine subscription screens call are the ranking screens' (RankingRoutes, issue 11).
+// subscribeData routes the Mine subscription screens call are the ranking screens' (RankingRoutes).
 package standin;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the requests of the Project tab: custom topics, categories, projects, terms (issue 12).
+// Stand-in server (see StandInServer): the requests of the Project tab: custom topics, categories, projects, terms.
 // Kept per user (s.data.users.<id>): "groups" (categories), "folders" (projects, with their groupId) and "conditions"
 // (terms, with their columnId and every field the edit screen sends). A project's information is the documents that
 // match one of its submitted terms (status 1). Also (used by the term editor): the region tree (area/pageList, data

@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the requests of the Ranking tab: banner, billboards, hot news, media matrix, outlets, subscriptions (issue 11).
+// Stand-in server (see StandInServer): the requests of the Ranking tab: banner, billboards, hot news, media matrix, outlets, subscriptions.
 // Data (seed-ranking.json): "outletGroups", "outlets" (each with the ids of its documents, "docIds"), "recommends" (banner
 // items naming a document by "sid"), and each document's figures (readCount, approveCount, lookedCount). A cycle's lists
 // (day, week, month, quarter) count the documents published within that length of time before now; an outlet's figures

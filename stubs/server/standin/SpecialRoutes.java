@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the requests of the Special tab: feature libraries, archive, front pages, people, organisations, study (issue 10).
+// Stand-in server (see StandInServer): the requests of the Special tab: feature libraries, archive, front pages, people, organisations, study.
 // Data: seed-special.json (specialLibs with their properties, the libraries each doc belongs to ("libs"), the site tree,
 // orgs, people, studies and the relative "group..." image paths the app asks for; the regions are the Data tab's "areas").
 package standin;

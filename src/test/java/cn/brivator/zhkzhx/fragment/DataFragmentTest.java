@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11-14 (and the way into 15): the Data tab MainActivity opens on. */
+/** The Data tab MainActivity opens on. */
 @RunWith(RobolectricTestRunner.class)
 public class DataFragmentTest {
 
@@ -76,7 +76,7 @@ public class DataFragmentTest {
     }
 
     @Test
-    public void job11_statisticsAreCountedFromTheDocumentsTotalsOrNew() throws Exception {
+    public void statisticsAreCountedFromTheDocumentsTotalsOrNew() throws Exception {
         DataFragment f = open();
         // totals: 8 documents, 3 of them websites (infoType 1), 5 sources
         StandIn.await(() -> f.binding.dataZixunNum.getText().toString().equals("8"));
@@ -90,7 +90,7 @@ public class DataFragmentTest {
     }
 
     @Test
-    public void job12_wordCloudByTagAndRangeAndATappedWordOpensItsSearch() throws Exception {
+    public void wordCloudByTagAndRangeAndATappedWordOpensItsSearch() throws Exception {
         StandIn.login("1");
         DataFragment f = open();
         WebView cloud = f.binding.fragmentDataReciWb;
@@ -130,7 +130,7 @@ public class DataFragmentTest {
     }
 
     @Test
-    public void job13_propagationMapWithToolsForAPermittedUser() throws Exception {
+    public void propagationMapWithToolsForAPermittedUser() throws Exception {
         StandIn.login("1");
         DataFragment f = open();
         // the map with its tools: the permission's answer is in
@@ -157,7 +157,7 @@ public class DataFragmentTest {
     }
 
     @Test
-    public void job14_mediaPreviewListOpensAnArticle() throws Exception {
+    public void mediaPreviewListOpensAnArticle() throws Exception {
         DataFragment f = open();
         androidx.recyclerview.widget.RecyclerView list = f.binding.fragmentMtzyRecycle;
         StandIn.await(() -> list.getAdapter().getItemCount() == 8);

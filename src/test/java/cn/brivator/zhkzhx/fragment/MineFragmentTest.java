@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 53: the Mine home (tab 4 of the main shell). */
+/** The Mine home (tab 4 of the main shell). */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

@@ -32,7 +32,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47: custom topics on the Project tab. */
+/** Custom topics on the Project tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFragmentTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 40 and 41: the Ranking tab (banner, subscription grid, billboard, hot news) and subscribing from it. */
+/** The Ranking tab (banner, subscription grid, billboard, hot news) and subscribing from it. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingFragmentTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 33-34: the feature-library list of the Special tab, behind the 特色资源 permission; a web library. */
+/** The feature-library list of the Special tab, behind the 特色资源 permission; a web library. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialFragmentTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6-10: the main shell, updates, the server-driven bottom bar, analytics. */
+/** The main shell, updates, the server-driven bottom bar, analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 

@@ -71,7 +71,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 23-32: an article opened from a list (as the Data tab's media list starts it) and what it offers. */
+/** An article opened from a list (as the Data tab's media list starts it) and what it offers. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailTest {
 
@@ -90,7 +90,7 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void job23_readsTheArticleRecordsTheVisitAndLoadsItsCounts() throws Exception {
+    public void readsTheArticleRecordsTheVisitAndLoadsItsCounts() throws Exception {
         user("2").add("likes", array("d1"));
         StandIn.login("1");
         NewsDetailActivity detail = open("d1", null);
@@ -104,7 +104,7 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void job24_likesThenUnlikes() throws Exception {
+    public void likesThenUnlikes() throws Exception {
         StandIn.login("1");
         NewsDetailActivity detail = loaded(open("d1", null));
         detail.findViewById(R.id.news_detail_like).performClick();
@@ -119,7 +119,7 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void job25_collectsThenUncollectsOnBothBackEnds() throws Exception {
+    public void collectsThenUncollectsOnBothBackEnds() throws Exception {
         StandIn.login("1");
         NewsDetailActivity detail = loaded(open("d1", null));
         detail.findViewById(R.id.news_detail_collect).performClick();
@@ -134,7 +134,7 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void job26_commentIsStoredAndListed() throws Exception {
+    public void commentIsStoredAndListed() throws Exception {
         StandIn.login("1");
         NewsDetailActivity detail = loaded(open("d1", null));
         EditText input = detail.findViewById(R.id.news_detail_input);
@@ -179,7 +179,7 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void job27_sharesTheLinkToEachPlatformAndCopiesIt() throws Exception {
+    public void sharesTheLinkToEachPlatformAndCopiesIt() throws Exception {
         NewsDetailActivity detail = loaded(open("d1", null));
         View pop = sharePopup(detail);
         String url = server.url() + "files/article.html";
@@ -204,7 +204,7 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void job28_qrPosterCarriesTheLinkIsSavedAndShared() throws Exception {
+    public void qrPosterCarriesTheLinkIsSavedAndShared() throws Exception {
         NewsDetailActivity detail = loaded(open("d1", null));
         sharePopup(detail).findViewById(R.id.share_image).performClick();
         StandIn.await(() -> true);
@@ -226,7 +226,7 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void job29_readsTheArticleAloudAndStops() throws Exception {
+    public void readsTheArticleAloudAndStops() throws Exception {
         NewsDetailActivity detail = loaded(open("d1", null));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS); // the engine is ready
@@ -239,7 +239,7 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void job30_downloadsTheArticlePackage() throws Exception {
+    public void downloadsTheArticlePackage() throws Exception {
         NewsDetailActivity detail = loaded(open("d1", null));
         File dir = new File(FileManager.getFilePath());
         sharePopup(detail).findViewById(R.id.share_download).performClick();
@@ -254,7 +254,7 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void job31_reportsTheArticle() throws Exception {
+    public void reportsTheArticle() throws Exception {
         StandIn.login("1");
         NewsDetailActivity detail = loaded(open("d1", null));
         sharePopup(detail).findViewById(R.id.share_report).performClick();
@@ -284,7 +284,7 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void job32_proofreadingResultsMarkedInTabsAndInTheErrorDialog() throws Exception {
+    public void proofreadingResultsMarkedInTabsAndInTheErrorDialog() throws Exception {
         StandIn.login("1");
         NewsDetailActivity detail = loaded(open("d2", "3"));
         detail.findViewById(R.id.news_detail_content_shenhe).performClick();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-5: consent, splash, next screen, location. */
+/** Consent, splash, next screen, location. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -33,7 +33,7 @@ import static cn.brivator.zhkzhx.ui.project.ProjectEditActivityTest.pickSources;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the advanced search, opened from the search screen, and the results of its conditions. */
+/** The advanced search, opened from the search screen, and the results of its conditions. */
 @RunWith(RobolectricTestRunner.class)
 public class DataHighSearchActivityTest {
 
@@ -50,7 +50,7 @@ public class DataHighSearchActivityTest {
     }
 
     @Test
-    public void job20_advancedConditionsReachTheResults() throws Exception {
+    public void advancedConditionsReachTheResults() throws Exception {
         DataSearchActivity search = Robolectric.buildActivity(DataSearchActivity.class).setup().get();
         search.findViewById(R.id.data_search_to_high).performClick();
         Intent open = StandIn.started(search, DataHighSearchActivity.class);

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-16: the issue analysis opened from the Data tab, its filters and its export. */
+/** The issue analysis opened from the Data tab, its filters and its export. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPdfDocument.class)
 public class DataIssueActivityTest {
@@ -68,7 +68,7 @@ public class DataIssueActivityTest {
     }
 
     @Test
-    public void job15_analysisByAreaMediumAndTrendFollowsItsFilters() throws Exception {
+    public void analysisByAreaMediumAndTrendFollowsItsFilters() throws Exception {
         DataIssueActivity issue = open();
         // report (发稿) only: 科技日报 in 7 days: d1, d2 in 北京, its 公众号's d5 in 广东, d7 in 安徽; one row per province
         StandIn.await(() -> lastJs(issue, R.id.issue_map_web).contains("value:2,name:'北京'"));
@@ -98,7 +98,7 @@ public class DataIssueActivityTest {
     }
 
     @Test
-    public void job16_exportAsWordThenPdfWritesTheFiles() throws Exception {
+    public void exportAsWordThenPdfWritesTheFiles() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DataIssueActivity issue = open();
         StandIn.await(() -> lastJs(issue, R.id.issue_time_web).startsWith("javascript:"));

@@ -31,7 +31,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Jobs 18, 19 and 76: keyword search with hot searches and local history; the local stores survive a restart. */
+/** Keyword search with hot searches and local history; the local stores survive a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSearchActivityTest {
 
@@ -62,7 +62,7 @@ public class DataSearchActivityTest {
     }
 
     @Test
-    public void job18_searchWithHotSearchesAndHistory() throws Exception {
+    public void searchWithHotSearchesAndHistory() throws Exception {
         ActivityController<DataSearchActivity> controller = Robolectric.buildActivity(DataSearchActivity.class).setup();
         DataSearchActivity search = controller.get();
         RecyclerView hot = search.findViewById(R.id.data_search_reci);
@@ -83,7 +83,7 @@ public class DataSearchActivityTest {
     }
 
     @Test
-    public void job19_deleteOneThenAllHistoryWords() throws Exception {
+    public void deleteOneThenAllHistoryWords() throws Exception {
         DataSearchActivity first = Robolectric.buildActivity(DataSearchActivity.class).setup().get();
         search(first, "量子");
         search(first, "火箭");
@@ -116,7 +116,7 @@ public class DataSearchActivityTest {
     }
 
     @Test
-    public void job76_historyAndChannelsSurviveARestart() throws Exception {
+    public void historyAndChannelsSurviveARestart() throws Exception {
         DataSearchActivity search = Robolectric.buildActivity(DataSearchActivity.class).setup().get();
         search(search, "深海");
         StandIn.login("1");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: search results with channel tabs, sort and paging; an article opened from them. */
+/** Search results with channel tabs, sort and paging; an article opened from them. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSearchResultActivityTest {
 
@@ -47,7 +47,7 @@ public class DataSearchResultActivityTest {
     }
 
     @Test
-    public void job22_channelTabsSortPagingAndArticle() throws Exception {
+    public void channelTabsSortPagingAndArticle() throws Exception {
         // as the search screen opens it for an empty word
         HashMap<String, Object> params = new HashMap<>();
         params.put("startDate", TimeUtil.formatData(TimeUtil.getFrontDay(new java.util.Date(), 1095), "yyyyMMdd"));

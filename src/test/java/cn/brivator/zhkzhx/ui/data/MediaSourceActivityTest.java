@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: media resources by channel, filters and sort, with channel management. */
+/** Media resources by channel, filters and sort, with channel management. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaSourceActivityTest {
 
@@ -67,7 +67,7 @@ public class MediaSourceActivityTest {
     }
 
     @Test
-    public void job17_channelFiltersSortAndChannelManagement() throws Exception {
+    public void channelFiltersSortAndChannelManagement() throws Exception {
         MediaSourceActivity media = open();
         RecyclerView list = media.findViewById(R.id.media_source_recycle_news);
         assertEquals("全部", tabs(media).get(0));

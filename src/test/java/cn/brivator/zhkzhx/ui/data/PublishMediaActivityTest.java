@@ -24,7 +24,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: picking publishing media from the navigation tree and the paged source list. */
+/** Picking publishing media from the navigation tree and the paged source list. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMediaActivityTest {
 
@@ -43,7 +43,7 @@ public class PublishMediaActivityTest {
     }
 
     @Test
-    public void job21_pickSourcesAcrossNavigationAndPages() throws Exception {
+    public void pickSourcesAcrossNavigationAndPages() throws Exception {
         // as the advanced search starts it
         Intent intent = new Intent().setClassName("cn.brivator.zhkzhx", PublishMediaActivity.class.getName())
                 .putExtra("type", 0).putExtra("title", "发布媒体");

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 71-75: log in (account, phone code, third party), register, reset a forgotten password. */
+/** Log in (account, phone code, third party), register, reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
@@ -46,7 +46,7 @@ public class AccountLoginTest {
         cache = BaseApplication.getInstance().getUserCache();
     }
 
-    /** Job 71: from the Mine tab, log in with account and password; the tab then shows the user's name. */
+    /** From the Mine tab, log in with account and password; the tab then shows the user's name. */
     @Test
     public void logInWithPasswordFromMineTab() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -104,7 +104,7 @@ public class AccountLoginTest {
         assertTrue(server.received.stream().noneMatch(c -> c.path.equals("datas/api/ssoweblogin")));
     }
 
-    /** Job 72: phone, image captcha, SMS code (read from the stand-in as from the SMS), log in. */
+    /** Phone, image captcha, SMS code (read from the stand-in as from the SMS), log in. */
     @Test
     public void logInWithPhoneCaptchaAndSmsCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -129,7 +129,7 @@ public class AccountLoginTest {
         assertEquals("reader", cache.getUsername());
     }
 
-    /** Job 73: QQ for the first time binds a phone and a password in ThirdBindActivity, then logs in. */
+    /** QQ for the first time binds a phone and a password in ThirdBindActivity, then logs in. */
     @Test
     public void firstQqLoginBindsAPhoneThenLogsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -160,7 +160,7 @@ public class AccountLoginTest {
         assertEquals(cache.getUserId(), server.sessions.get(cache.getToken()));
     }
 
-    /** Job 73, bound id: WeChat of user 1 logs in at once. */
+    /** Bound id: WeChat of user 1 logs in at once. */
     @Test
     public void boundWechatLogsInAtOnce() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -171,7 +171,7 @@ public class AccountLoginTest {
         assertEquals("1", server.sessions.get(cache.getToken()));
     }
 
-    /** Job 74: register with phone, captcha, SMS code and password; the new account then logs in. */
+    /** Register with phone, captcha, SMS code and password; the new account then logs in. */
     @Test
     public void registerWithPhoneThenLogIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -219,7 +219,7 @@ public class AccountLoginTest {
         assertTrue(server.received.stream().noneMatch(c -> c.path.equals("datas/api/phoneregister")));
     }
 
-    /** Job 75: forgotten password reset by SMS; the new password logs in. */
+    /** Forgotten password reset by SMS; the new password logs in. */
     @Test
     public void resetForgottenPasswordBySms() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

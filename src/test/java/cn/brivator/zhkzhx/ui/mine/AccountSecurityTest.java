@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 67-70: the account security hub, closing the account, third-party bindings, phone, password. */
+/** The account security hub, closing the account, third-party bindings, phone, password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
 
@@ -40,7 +40,7 @@ public class AccountSecurityTest {
         StandIn.login("1");
     }
 
-    /** Job 67: Settings opens the security hub with the account's phone and bindings; closing the account. */
+    /** Settings opens the security hub with the account's phone and bindings; closing the account. */
     @Test
     public void securityHubShowsTheAccountAndClosesIt() throws Exception {
         SafeManagerActivity safe = openSafeManager();
@@ -65,7 +65,7 @@ public class AccountSecurityTest {
         assertTrue(server.data.getAsJsonObject("users").has("1"));
     }
 
-    /** Job 68: bind QQ and unbind WeChat through the ShareSDK stand-in. */
+    /** Bind QQ and unbind WeChat through the ShareSDK stand-in. */
     @Test
     public void bindQqAndUnbindWechat() throws Exception {
         SafeManagerActivity safe = openSafeManager();
@@ -79,7 +79,7 @@ public class AccountSecurityTest {
         assertFalse(user.has("weixinid"));
     }
 
-    /** Job 69: change the bound phone with an SMS code sent to the new number. */
+    /** Change the bound phone with an SMS code sent to the new number. */
     @Test
     public void changeTheBoundPhoneBySms() throws Exception {
         SafeManagerActivity safe = openSafeManager();
@@ -97,7 +97,7 @@ public class AccountSecurityTest {
         assertEquals("13900000005", server.data.getAsJsonObject("users").getAsJsonObject("1").get("userPhone").getAsString());
     }
 
-    /** Job 70: change the password by the old one; a wrong old one is refused with the server's message. */
+    /** Change the password by the old one; a wrong old one is refused with the server's message. */
     @Test
     public void changePasswordByTheOldOne() throws Exception {
         SafeManagerActivity safe = openSafeManager();

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 62-66: profile, settings, notification switch, feedback, About with the agreement and privacy pages. */
+/** Profile, settings, notification switch, feedback, About with the agreement and privacy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
@@ -71,7 +71,7 @@ public class AccountSettingsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Job 62: edit the nickname and the intro; pick a new avatar, compressed by the engine, uploaded and set. */
+    /** Edit the nickname and the intro; pick a new avatar, compressed by the engine, uploaded and set. */
     @Test
     public void editProfileAndAvatar() throws Exception {
         ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
@@ -114,7 +114,7 @@ public class AccountSettingsTest {
         assertArrayEquals(Files.readAllBytes(new File(compressed[0]).toPath()), fetch(user.get("avatar").getAsString()));
     }
 
-    /** Job 63: recommendation switch, clearing the cache (size shown, then gone), logging out. */
+    /** Recommendation switch, clearing the cache (size shown, then gone), logging out. */
     @Test
     public void settingsSwitchClearCacheAndLogOut() throws Exception {
         // Glide, kept by the JVM across tests, is set up again on this test's cache folder
@@ -137,7 +137,7 @@ public class AccountSettingsTest {
         assertFalse(BaseApplication.getInstance().isLoginState());
     }
 
-    /** Job 64: the message-notification switch shows and changes the state the server keeps. */
+    /** The message-notification switch shows and changes the state the server keeps. */
     @Test
     public void notificationSwitch() throws Exception {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -152,7 +152,7 @@ public class AccountSettingsTest {
         StandIn.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 65: feedback with its type, text, contact and a picture uploaded before it. */
+    /** Feedback with its type, text, contact and a picture uploaded before it. */
     @Test
     public void feedbackWithPicture() throws Exception {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -191,7 +191,7 @@ public class AccountSettingsTest {
         assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(server.url() + files.get(0).getAsJsonObject().get("url").getAsString()));
     }
 
-    /** Job 66: About opens the privacy policy and the user agreement, served from the URL PrivacyActivity builds. */
+    /** About opens the privacy policy and the user agreement, served from the URL PrivacyActivity builds. */
     @Test
     public void aboutOpensPrivacyAndAgreementPages() throws Exception {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();

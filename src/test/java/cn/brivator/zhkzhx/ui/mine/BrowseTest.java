@@ -18,7 +18,7 @@ import static cn.brivator.zhkzhx.ui.mine.Rows.row;
 import static cn.brivator.zhkzhx.ui.mine.Rows.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 58: browsing history, newest first; an article opened. */
+/** Browsing history, newest first; an article opened. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
@@ -27,7 +27,7 @@ public class BrowseTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        // what the article screen (issue 9) keeps for the user after two reads
+        // what the article screen keeps for the user after two reads
         server.data.getAsJsonObject("users").getAsJsonObject("1").add("history", JsonParser.parseString(
                 "[{\"docId\":\"d1\",\"title\":\"量子计算原型机实现新突破\",\"time\":\"2026-12-15 08:00:00\"},"
                         + "{\"docId\":\"d4\",\"title\":\"深海探测器刷新下潜纪录\",\"time\":\"2026-12-16 08:00:00\"}]").getAsJsonArray());

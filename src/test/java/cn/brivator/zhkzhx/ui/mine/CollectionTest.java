@@ -21,7 +21,7 @@ import static cn.brivator.zhkzhx.ui.mine.Rows.row;
 import static cn.brivator.zhkzhx.ui.mine.Rows.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 56: my collections by folder tab; an article opened. */
+/** My collections by folder tab; an article opened. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 
@@ -30,7 +30,7 @@ public class CollectionTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        // what the article screens (issue 9) keep for the user after two collects
+        // what the article screens keep for the user after two collects
         server.data.getAsJsonObject("users").getAsJsonObject("1").add("collections", JsonParser.parseString(
                 "[{\"docId\":\"d1\",\"title\":\"量子计算原型机实现新突破\",\"groupId\":\"1\",\"time\":\"2026-12-16 08:00:00\"},"
                         + "{\"docId\":\"d2\",\"title\":\"我国新一代运载火箭完成首飞\",\"time\":\"2026-12-16 09:00:00\"}]").getAsJsonArray());

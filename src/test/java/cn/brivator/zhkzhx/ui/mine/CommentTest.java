@@ -20,7 +20,7 @@ import static cn.brivator.zhkzhx.ui.mine.Rows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 57: my comments; an article opened, a deleted one answered with the app's toast. */
+/** My comments; an article opened, a deleted one answered with the app's toast. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 
@@ -29,7 +29,7 @@ public class CommentTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        // what the article screens (issue 9) keep for the user: a comment on d3 and one on an article since deleted
+        // what the article screens keep for the user: a comment on d3 and one on an article since deleted
         server.data.getAsJsonObject("users").getAsJsonObject("1").add("comments", JsonParser.parseString(
                 "[{\"id\":1,\"docId\":\"d3\",\"title\":\"人工智能助力农业育种提速\",\"comment\":\"育种要靠数据\",\"createTime\":\"2026-12-16 08:00:00\"},"
                         + "{\"id\":2,\"docId\":\"gone\",\"title\":\"一篇已删除的文章\",\"comment\":\"写得好\",\"createTime\":\"2026-12-15 08:00:00\"}]").getAsJsonArray());

@@ -16,7 +16,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 61: the message centre, started by the host (nothing in the app starts it): praise and reply entries. */
+/** The message centre, started by the host (nothing in the app starts it): praise and reply entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 

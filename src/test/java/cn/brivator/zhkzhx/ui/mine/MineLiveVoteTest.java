@@ -17,7 +17,7 @@ import static cn.brivator.zhkzhx.ui.mine.Rows.count;
 import static cn.brivator.zhkzhx.ui.mine.Rows.row;
 import static org.junit.Assert.assertEquals;
 
-/** Job 54: the live and vote lists; an item opens in the in-app browser. */
+/** The live and vote lists; an item opens in the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
 public class MineLiveVoteTest {
 

@@ -18,7 +18,7 @@ import static cn.brivator.zhkzhx.ui.mine.Rows.row;
 import static cn.brivator.zhkzhx.ui.mine.Rows.text;
 import static org.junit.Assert.assertEquals;
 
-/** Job 55: the recommended articles list. */
+/** The recommended articles list. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRecommendTest {
 

@@ -21,7 +21,7 @@ import static cn.brivator.zhkzhx.ui.mine.Rows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 59: subscriptions hub, recommended outlets, search, the full lists, unsubscribing. */
+/** Subscriptions hub, recommended outlets, search, the full lists, unsubscribing. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 
@@ -30,7 +30,7 @@ public class SubscriptionTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        // what the ranking screens (issue 11) keep for the user after subscribing to two outlets
+        // what the ranking screens keep for the user after subscribing to two outlets
         server.data.getAsJsonObject("users").getAsJsonObject("1").add("subscriptions", JsonParser.parseString("[\"101\",\"103\"]"));
         StandIn.login("1");
     }

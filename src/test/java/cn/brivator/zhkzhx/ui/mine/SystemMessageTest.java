@@ -25,7 +25,7 @@ import static cn.brivator.zhkzhx.ui.mine.Rows.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 60: system messages: list, open a detail (marked read), delete it, read all; the Mine badge follows. */
+/** System messages: list, open a detail (marked read), delete it, read all; the Mine badge follows. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 49: create or rename a category or project, and the create screen's name checks. */
+/** Create or rename a category or project, and the create screen's name checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectCreateCategoryActivityTest {
 

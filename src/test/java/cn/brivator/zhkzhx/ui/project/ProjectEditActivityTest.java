@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 50: edit a term (keywords, time window, regions, themes, media sources, flags), save or submit. */
+/** Edit a term (keywords, time window, regions, themes, media sources, flags), save or submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectEditActivityTest {
 

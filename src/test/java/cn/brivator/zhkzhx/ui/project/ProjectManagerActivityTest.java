@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 48: manage categories and projects (list, expand, delete with confirm, edit). */
+/** Manage categories and projects (list, expand, delete with confirm, edit). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectManagerActivityTest {
 

@@ -24,7 +24,7 @@ import standin.StandInServer;
 import static cn.brivator.zhkzhx.ui.project.ProjectManagerActivityTest.layout;
 import static org.junit.Assert.assertEquals;
 
-/** Job 51: search topic folders by name within a category, the results, a folder's news. */
+/** Search topic folders by name within a category, the results, a folder's news. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSearchActivityTest {
 

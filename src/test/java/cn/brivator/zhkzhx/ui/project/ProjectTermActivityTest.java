@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 52: a project's term list (create, edit, delete), started by the host with the extra it reads. */
+/** A project's term list (create, edit, delete), started by the host with the extra it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTermActivityTest {
 

@@ -27,7 +27,7 @@ import standin.StandInServer;
 import static cn.brivator.zhkzhx.ui.rank.RankTests.pick;
 import static org.junit.Assert.assertEquals;
 
-/** Job 42: the hot-news full list with its period, sort and group filters; an article opened. */
+/** The hot-news full list with its period, sort and group filters; an article opened. */
 @RunWith(RobolectricTestRunner.class)
 public class HotActivityTest {
 

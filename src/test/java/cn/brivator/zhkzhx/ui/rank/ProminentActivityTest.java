@@ -26,7 +26,7 @@ import standin.StandInServer;
 import static cn.brivator.zhkzhx.ui.rank.RankTests.pick;
 import static org.junit.Assert.assertEquals;
 
-/** Job 43: the publishing billboard full list, filtered by area; an outlet opened. */
+/** The publishing billboard full list, filtered by area; an outlet opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ProminentActivityTest {
 

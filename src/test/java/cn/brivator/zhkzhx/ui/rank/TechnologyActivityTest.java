@@ -19,7 +19,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 45: an outlet's detail — profile, yesterday's WeChat figures, the trends by day (its subscription state: RankingFragmentTest). */
+/** An outlet's detail — profile, yesterday's WeChat figures, the trends by day (its subscription state: RankingFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TechnologyActivityTest {
 

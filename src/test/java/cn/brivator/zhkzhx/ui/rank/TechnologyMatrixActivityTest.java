@@ -25,7 +25,7 @@ import standin.StandInServer;
 import static cn.brivator.zhkzhx.ui.rank.RankTests.pick;
 import static org.junit.Assert.assertEquals;
 
-/** Job 44: the media matrix searched by name, filtered by group, an outlet opened. */
+/** The media matrix searched by name, filtered by group, an outlet opened. */
 @RunWith(RobolectricTestRunner.class)
 public class TechnologyMatrixActivityTest {
 

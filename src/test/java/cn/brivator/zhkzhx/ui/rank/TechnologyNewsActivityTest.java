@@ -24,7 +24,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 46: an outlet's article list, newest first; an article opened. */
+/** An outlet's article list, newest first; an article opened. */
 @RunWith(RobolectricTestRunner.class)
 public class TechnologyNewsActivityTest {
 

@@ -20,7 +20,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 36: front pages with the choice of channel and site; opening an article. */
+/** Front pages with the choice of channel and site; opening an article. */
 @RunWith(RobolectricTestRunner.class)
 public class FrontActivityTest {
 

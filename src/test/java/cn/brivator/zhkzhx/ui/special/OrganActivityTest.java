@@ -19,7 +19,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 38: the organisation library: search by name, an organisation's detail with its members. */
+/** The organisation library: search by name, an organisation's detail with its members. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganActivityTest {
 

@@ -19,7 +19,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 37: the people library: search by name, a person's detail. */
+/** The people library: search by name, a person's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleActivityTest {
 

@@ -25,7 +25,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 35: a library's archive: channel, site and time filters, sort, property detail, opening an article. */
+/** A library's archive: channel, site and time filters, sort, property detail, opening an article. */
 @RunWith(RobolectricTestRunner.class)
 public class StaidlyActivityTest {
 

@@ -21,7 +21,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 39: the study library: themes, the list of a theme, a detail. */
+/** The study library: themes, the list of a theme, a detail. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyActivityTest {
 
