@@ -408,8 +408,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         ToastUtil.getToast(this, getString(R.string.write_request_limit_save)).show();
                     } else {
-                        // Request code 1002 identifies this storage request in the permission
-                        // result.
+                        // REQUEST_CODE_WRITE_STORAGE identifies this storage request in the
+                        // permission result.
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_WRITE_STORAGE);
                     }
                 } else {

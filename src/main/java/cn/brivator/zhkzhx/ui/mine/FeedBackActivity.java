@@ -296,9 +296,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2 equals APP_SETTINGS_RC. Returning from the app settings screen re-runs the permission
-        // check.
-        if (requestCode == 2) {
+        // Returning from the app settings screen re-runs the permission check.
+        if (requestCode == APP_SETTINGS_RC) {
             requestSharePermissions();
         }
     }

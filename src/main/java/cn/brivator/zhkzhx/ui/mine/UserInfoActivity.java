@@ -244,13 +244,13 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding, User
                         .setPositiveButton("确定", (dialogInterface, i) -> {
                             requestDialog.dismiss();
                             isDenied = true;
-                            // Request code 2 equals APP_SETTINGS_RC. onActivityResult uses it to
-                            // re-run the permission check after the user returns from the settings
-                            // screen. isDenied is reset first, so that check requests permissions
-                            // again instead of opening the picker directly.
+                            // onActivityResult uses APP_SETTINGS_RC to re-run the permission check
+                            // after the user returns from the settings screen. isDenied is reset
+                            // first, so that check requests permissions again instead of opening
+                            // the picker directly.
                             Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                     .setData(Uri.fromParts("package", getPackageName(), null));
-                            startActivityForResult(intent, 2);
+                            startActivityForResult(intent, APP_SETTINGS_RC);
                         })
                         .setNeutralButton("不再提示", (dialog, which) -> {
                             SPUtil.set(UserInfoActivity.this, "Zhkzhk", "isopenTip", true);
@@ -288,7 +288,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding, User
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2) {
+        if (requestCode == APP_SETTINGS_RC) {
             requestSharePermissions();
         }
     }
