@@ -26,6 +26,7 @@ import cn.brivator.zhkzhx.bean.project.InformationBean;
 import cn.brivator.zhkzhx.databinding.FragmentProjectBinding;
 import cn.brivator.zhkzhx.mvp.presenter.fragment.ProjectFragmentPresenter;
 import cn.brivator.zhkzhx.mvp.view.fragment.ProjectFragmentView;
+import cn.brivator.zhkzhx.ui.BaseActivity;
 import cn.brivator.zhkzhx.ui.data.NewsDetailActivity;
 import cn.brivator.zhkzhx.ui.login.LoginActivity;
 import cn.brivator.zhkzhx.ui.project.ProjectManagerActivity;
@@ -425,11 +426,8 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.fragmentOrderRefresh.isLoading()) {
+        if (BaseActivity.finishFailedLoad(binding.fragmentOrderRefresh)) {
             current = current - 1;
-            binding.fragmentOrderRefresh.finishLoadMore(false);
-        } else {
-            binding.fragmentOrderRefresh.finishRefresh(false);
         }
     }
 
@@ -442,22 +440,16 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding, Projec
     public void showError(String msg, String type) {
         dissMissDialog();
         if (type.equals("category")) {
-            if (categoryRefreshLayout != null && categoryRefreshLayout.isLoading()) {
+            if (categoryRefreshLayout != null && BaseActivity.finishFailedLoad(categoryRefreshLayout)) {
                 categoryCurrent = categoryCurrent - 1;
-                categoryRefreshLayout.finishLoadMore(false);
-            } else if (categoryRefreshLayout != null) {
-                categoryRefreshLayout.finishRefresh(false);
             }
             categoryDatas.clear();
             projectDatas.clear();
             binding.fragmentOrderCategory.setText(getString(R.string.not_data));
             binding.fragmentOrderName.setText(getString(R.string.not_data));
         } else if (type.equals("categoryData")) {
-            if (projectRefreshLayout != null && projectRefreshLayout.isLoading()) {
+            if (projectRefreshLayout != null && BaseActivity.finishFailedLoad(projectRefreshLayout)) {
                 projectCurrent = projectCurrent - 1;
-                projectRefreshLayout.finishLoadMore(false);
-            } else if (projectRefreshLayout != null) {
-                projectRefreshLayout.finishRefresh(false);
             }
             projectDatas.clear();
             binding.fragmentOrderName.setText(getString(R.string.not_data));

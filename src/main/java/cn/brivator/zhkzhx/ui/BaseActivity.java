@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import cn.brivator.zhkzhx.R;
 import cn.brivator.zhkzhx.databinding.DialogLoadingBinding;
 import cn.brivator.zhkzhx.network.base.mvp.BaseModel;
@@ -101,5 +103,18 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresent
         if (!TextUtils.isEmpty(model.getMsg())) {
             showToast(model.getMsg());
         }
+    }
+
+    /**
+     * Ends the pending refresh or load-more of a list whose request failed. Returns true when it was
+     * a load-more, so that the caller gives back the page it had advanced.
+     */
+    public static boolean finishFailedLoad(RefreshLayout refreshLayout) {
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore(false);
+            return true;
+        }
+        refreshLayout.finishRefresh(false);
+        return false;
     }
 }

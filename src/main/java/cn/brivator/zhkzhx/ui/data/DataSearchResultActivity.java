@@ -326,11 +326,9 @@ public class DataSearchResultActivity extends BaseActivity<ActivityDataSearchRes
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.dataSearchResultRefresh.isLoading()) {
+        if (finishFailedLoad(binding.dataSearchResultRefresh)) {
             current--;
-            binding.dataSearchResultRefresh.finishLoadMore(false);
         }
-        binding.dataSearchResultRefresh.finishRefresh(false);
     }
 
     @Override

@@ -422,11 +422,9 @@ public class MediaSourceActivity extends BaseActivity<ActivityMediaSourceBinding
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.mediaSourceRefresh.isLoading()) {
+        if (finishFailedLoad(binding.mediaSourceRefresh)) {
             current = current - 1;
-            binding.mediaSourceRefresh.finishLoadMore(false);
         }
-        binding.mediaSourceRefresh.finishRefresh(false);
     }
 
     /**

@@ -307,11 +307,9 @@ public class PublishMediaActivity extends BaseActivity<ActivityPublishMediaBindi
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.publishMediaRefresh.isLoading()) {
+        if (finishFailedLoad(binding.publishMediaRefresh)) {
             current--;
-            binding.publishMediaRefresh.finishLoadMore(false);
         }
-        binding.publishMediaRefresh.finishRefresh(false);
     }
 
     private void saveValue() {

@@ -137,10 +137,8 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding, BrowsePr
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.browseRefresh.isLoading()) {
+        if (finishFailedLoad(binding.browseRefresh)) {
             current--;
-            binding.browseRefresh.finishLoadMore(false);
         }
-        binding.browseRefresh.finishRefresh(false);
     }
 }

@@ -188,10 +188,8 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding, 
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.collectionRefresh.isLoading()) {
+        if (finishFailedLoad(binding.collectionRefresh)) {
             current--;
-            binding.collectionRefresh.finishLoadMore(false);
         }
-        binding.collectionRefresh.finishRefresh(false);
     }
 }

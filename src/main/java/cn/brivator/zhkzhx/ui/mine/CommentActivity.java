@@ -169,10 +169,8 @@ public class CommentActivity extends BaseActivity<ActivityCommentBinding, Commen
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.commentRefresh.isLoading()) {
+        if (finishFailedLoad(binding.commentRefresh)) {
             current--;
-            binding.commentRefresh.finishLoadMore(false);
         }
-        binding.commentRefresh.finishRefresh(false);
     }
 }

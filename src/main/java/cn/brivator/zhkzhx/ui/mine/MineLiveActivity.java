@@ -146,11 +146,9 @@ public class MineLiveActivity extends BaseActivity<ActivityMineliveBinding, Mine
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.mineLiveRefresh.isLoading()) {
+        if (finishFailedLoad(binding.mineLiveRefresh)) {
             current--;
-            binding.mineLiveRefresh.finishLoadMore(false);
         }
-        binding.mineLiveRefresh.finishRefresh(false);
     }
 
 }

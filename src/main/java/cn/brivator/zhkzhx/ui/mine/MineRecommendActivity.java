@@ -149,10 +149,8 @@ public class MineRecommendActivity extends BaseActivity<ActivityMineRecommendBin
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.mineRecommendRefresh.isLoading()) {
+        if (finishFailedLoad(binding.mineRecommendRefresh)) {
             current--;
-            binding.mineRecommendRefresh.finishLoadMore(false);
         }
-        binding.mineRecommendRefresh.finishRefresh(false);
     }
 }

@@ -144,11 +144,9 @@ public class MineSubActivity extends BaseActivity<ActivityMineSubBinding, MineSu
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.mineSubRefresh.isLoading()) {
+        if (finishFailedLoad(binding.mineSubRefresh)) {
             current--;
-            binding.mineSubRefresh.finishLoadMore(false);
         }
-        binding.mineSubRefresh.finishRefresh(false);
     }
 
     @Override

@@ -150,10 +150,8 @@ public class MineVoteActivity extends BaseActivity<ActivityMinevoteBinding, Mine
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.mineVoteRefresh.isLoading()) {
+        if (finishFailedLoad(binding.mineVoteRefresh)) {
             current -= 1;
-            binding.mineVoteRefresh.finishLoadMore(false);
         }
-        binding.mineVoteRefresh.finishRefresh(false);
     }
 }

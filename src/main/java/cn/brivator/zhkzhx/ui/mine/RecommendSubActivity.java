@@ -154,11 +154,9 @@ public class RecommendSubActivity extends BaseActivity<ActivityRecommendSubBindi
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.recommendSubRefresh.isLoading()) {
+        if (finishFailedLoad(binding.recommendSubRefresh)) {
             current -= 1;
-            binding.recommendSubRefresh.finishLoadMore(false);
         }
-        binding.recommendSubRefresh.finishRefresh(false);
     }
 
     @Override

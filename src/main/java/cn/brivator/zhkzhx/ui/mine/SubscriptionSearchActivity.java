@@ -183,10 +183,8 @@ public class SubscriptionSearchActivity extends BaseActivity<ActivitySubscribeSe
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.subscribeSearchRefresh.isLoading()) {
+        if (finishFailedLoad(binding.subscribeSearchRefresh)) {
             current--;
-            binding.subscribeSearchRefresh.finishLoadMore(false);
         }
-        binding.subscribeSearchRefresh.finishRefresh(false);
     }
 }

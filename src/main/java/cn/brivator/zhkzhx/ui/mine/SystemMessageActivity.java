@@ -159,10 +159,8 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.systemMsgRefresh.isLoading()) {
+        if (finishFailedLoad(binding.systemMsgRefresh)) {
             current--;
-            binding.systemMsgRefresh.finishLoadMore(false);
         }
-        binding.systemMsgRefresh.finishRefresh(false);
     }
 }

@@ -298,11 +298,9 @@ public class ProjectManagerActivity extends BaseActivity<ActivityProjectManagerB
         super.showError(msg);
         showToast(msg);
         dissMissDialog();
-        if (binding.managerRefresh.isLoading()) {
+        if (finishFailedLoad(binding.managerRefresh)) {
             current = current - 1;
-            binding.managerRefresh.finishLoadMore(false);
         }
-        binding.managerRefresh.finishRefresh(false);
     }
 
 

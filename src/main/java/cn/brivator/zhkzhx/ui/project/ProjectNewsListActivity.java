@@ -152,11 +152,9 @@ public class ProjectNewsListActivity extends BaseActivity<ActivityProjectNewslis
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.retrievalDetailRefresh.isLoading()) {
+        if (finishFailedLoad(binding.retrievalDetailRefresh)) {
             current--;
-            binding.retrievalDetailRefresh.finishLoadMore(false);
         }
-        binding.retrievalDetailRefresh.finishRefresh(false);
     }
 
 }

@@ -206,10 +206,8 @@ public class ProjectSearchActivity extends BaseActivity<ActivityProjectSearchBin
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.retrieveRefresh.isLoading()) {
+        if (finishFailedLoad(binding.retrieveRefresh)) {
             current--;
-            binding.retrieveRefresh.finishLoadMore(false);
         }
-        binding.retrieveRefresh.finishRefresh(false);
     }
 }

@@ -136,10 +136,8 @@ public class ProjectSearchResultActivity extends BaseActivity<ActivityProjectSea
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.projectResultRefresh.isLoading()) {
+        if (finishFailedLoad(binding.projectResultRefresh)) {
             current--;
-            binding.projectResultRefresh.finishLoadMore(false);
         }
-        binding.projectResultRefresh.finishRefresh(false);
     }
 }

@@ -158,11 +158,9 @@ public class ProjectTermActivity extends BaseActivity<ActivityProjectTermBinding
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.projectTermRefresh.isLoading()) {
+        if (finishFailedLoad(binding.projectTermRefresh)) {
             current--;
-            binding.projectTermRefresh.finishLoadMore(false);
         }
-        binding.projectTermRefresh.finishRefresh(false);
     }
 
     @Override

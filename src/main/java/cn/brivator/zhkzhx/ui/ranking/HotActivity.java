@@ -272,10 +272,8 @@ public class HotActivity extends BaseActivity<ActivityHotBinding, HotActivityPre
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.hotRefresh.isLoading()) {
+        if (finishFailedLoad(binding.hotRefresh)) {
             current = current - 1;
-            binding.hotRefresh.finishLoadMore(false);
         }
-        binding.hotRefresh.finishRefresh(false);
     }
 }

@@ -302,10 +302,8 @@ public class ProminentActivity extends BaseActivity<ActivityProminentBinding, Pr
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.prominentRefresh.isLoading()) {
+        if (finishFailedLoad(binding.prominentRefresh)) {
             current -= 1;
-            binding.prominentRefresh.finishLoadMore(false);
         }
-        binding.prominentRefresh.finishRefresh(false);
     }
 }

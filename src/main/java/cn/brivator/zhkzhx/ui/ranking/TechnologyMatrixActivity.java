@@ -322,11 +322,9 @@ public class TechnologyMatrixActivity extends BaseActivity<ActivityTechnologyMat
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.matrixRefresh.isLoading()) {
+        if (finishFailedLoad(binding.matrixRefresh)) {
             current--;
-            binding.matrixRefresh.finishLoadMore(false);
         }
-        binding.matrixRefresh.finishRefresh(false);
     }
 
 }

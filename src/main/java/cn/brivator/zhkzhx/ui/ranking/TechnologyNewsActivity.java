@@ -138,11 +138,9 @@ public class TechnologyNewsActivity extends BaseActivity<ActivityTechnologyNewsB
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.technologyNewsRefresh.isLoading()) {
+        if (finishFailedLoad(binding.technologyNewsRefresh)) {
             current--;
-            binding.technologyNewsRefresh.finishLoadMore(false);
         }
-        binding.technologyNewsRefresh.finishRefresh(false);
     }
 
     @Override

@@ -506,11 +506,9 @@ public class FrontActivity extends BaseActivity<ActivityFrontBinding, FrontActiv
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.frontRefresh.isLoading()) {
+        if (finishFailedLoad(binding.frontRefresh)) {
             current--;
-            binding.frontRefresh.finishLoadMore(false);
         }
-        binding.frontRefresh.finishRefresh(false);
     }
 
     private void showSelectWindow() {

@@ -185,11 +185,9 @@ public class OrganActivity extends BaseActivity<ActivityOrganBinding, OrganActiv
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.organRefresh.isLoading()) {
+        if (finishFailedLoad(binding.organRefresh)) {
             current = current - 1;
-            binding.organRefresh.finishLoadMore(false);
         }
-        binding.organRefresh.finishRefresh(false);
     }
 
     @Override

@@ -121,11 +121,9 @@ public class OrganDetailActivity extends BaseActivity<ActivityOrganDetailBinding
         if (m.equals("用户对当前数据无权限")) {
             finish();
         }
-        if (binding.organRefresh.isLoading()) {
+        if (finishFailedLoad(binding.organRefresh)) {
             current = current - 1;
-            binding.organRefresh.finishLoadMore(false);
         }
-        binding.organRefresh.finishRefresh(false);
     }
 
     @Override

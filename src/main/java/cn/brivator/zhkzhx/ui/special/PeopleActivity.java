@@ -183,11 +183,9 @@ public class PeopleActivity extends BaseActivity<ActivityPeopleBinding, PeopleAc
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.peopleRefresh.isLoading()) {
+        if (finishFailedLoad(binding.peopleRefresh)) {
             current = current - 1;
-            binding.peopleRefresh.finishLoadMore(false);
         }
-        binding.peopleRefresh.finishRefresh(false);
     }
 
     @Override

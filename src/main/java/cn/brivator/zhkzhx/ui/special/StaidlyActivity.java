@@ -1836,11 +1836,9 @@ public class StaidlyActivity extends BaseActivity<ActivityStdailyBinding, Staidl
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.stdailyRefresh.isLoading()) {
+        if (finishFailedLoad(binding.stdailyRefresh)) {
             current--;
-            binding.stdailyRefresh.finishLoadMore(false);
         }
-        binding.stdailyRefresh.finishRefresh(false);
     }
 
     /**

@@ -186,11 +186,9 @@ public class StudyActivity extends BaseActivity<ActivityStudyBinding, StudyActiv
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (binding.studyRefresh.isLoading()) {
+        if (finishFailedLoad(binding.studyRefresh)) {
             current = current - 1;
-            binding.studyRefresh.finishLoadMore(false);
         }
-        binding.studyRefresh.finishRefresh(false);
     }
 
 
