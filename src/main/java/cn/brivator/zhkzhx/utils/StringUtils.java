@@ -108,4 +108,12 @@ public class StringUtils {
                 && HAS_LETTER.matcher(pwd).matches()
                 && HAS_DIGIT.matcher(pwd).matches();
     }
+
+    /**
+     * Removes one whole entry and its trailing comma from a comma-terminated list such as "a,b,".
+     */
+    public static void removeListEntry(StringBuilder list, String entry) {
+        int start = ("," + list).indexOf("," + entry + ",");
+        list.delete(start, start + entry.length() + 1);
+    }
 }

@@ -34,6 +34,7 @@ import cn.brivator.zhkzhx.utils.LogUtils;
 import cn.brivator.zhkzhx.utils.ScreenSizeUtils;
 import cn.brivator.zhkzhx.utils.SendInfoUtils;
 import cn.brivator.zhkzhx.utils.SerializableHashMap;
+import cn.brivator.zhkzhx.utils.StringUtils;
 import cn.brivator.zhkzhx.utils.TimeUtil;
 import cn.brivator.zhkzhx.utils.statusbar.Eyes;
 import cn.brivator.zhkzhx.widget.CustomDecoration;
@@ -1196,11 +1197,6 @@ public class DataHighSearchActivity extends BaseActivity<ActivityDataHighSearchB
 
     }
 
-    private void removeEntry(StringBuilder sb, String item) {
-        int idx=(","+sb).indexOf(","+item+",");
-        sb.delete(idx,idx+item.length()+1);
-    }
-
     private void showSelectInfoTypeWindow() {
         View view=LayoutInflater.from(this).inflate(R.layout.pop_select_source_theme,null);
 
@@ -1242,8 +1238,8 @@ public class DataHighSearchActivity extends BaseActivity<ActivityDataHighSearchB
                     } else {
                         // An unticked entry is removed along with the comma after it. Only a
                         // whole entry between commas is matched.
-                        removeEntry(infoTypeTxt,bean.getThemeName());
-                        removeEntry(infoTypeValue,bean.getThemeValue());
+                        StringUtils.removeListEntry(infoTypeTxt,bean.getThemeName());
+                        StringUtils.removeListEntry(infoTypeValue,bean.getThemeValue());
                     }
                 }
             }

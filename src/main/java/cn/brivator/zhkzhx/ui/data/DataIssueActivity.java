@@ -52,6 +52,7 @@ import cn.brivator.zhkzhx.mvp.view.activity.IssueActivityView;
 import cn.brivator.zhkzhx.ui.BaseActivity;
 import cn.brivator.zhkzhx.utils.FileManager;
 import cn.brivator.zhkzhx.utils.LogUtils;
+import cn.brivator.zhkzhx.utils.StringUtils;
 import cn.brivator.zhkzhx.utils.TimeUtil;
 import cn.brivator.zhkzhx.utils.ToolsColour;
 import cn.brivator.zhkzhx.utils.statusbar.Eyes;
@@ -1521,8 +1522,8 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
                     sitesTxt.append(sourceThemeBean.getThemeName()).append(",");
                     sitesValue.append(sourceThemeBean.getThemeValue()).append(",");
                 } else {
-                    removeListEntry(sitesTxt, sourceThemeBean.getThemeName());
-                    removeListEntry(sitesValue, sourceThemeBean.getThemeValue());
+                    StringUtils.removeListEntry(sitesTxt, sourceThemeBean.getThemeName());
+                    StringUtils.removeListEntry(sitesValue, sourceThemeBean.getThemeValue());
                 }
             }
         });
@@ -1551,14 +1552,6 @@ public class DataIssueActivity extends BaseActivity<ActivityIssueBinding, IssueA
 
         //位置在Button正下方
         popupWindow.showAsDropDown(binding.issueSelectSite);
-    }
-
-    /**
-     * Removes one whole entry and its trailing comma from a comma-terminated list such as "a,b,".
-     */
-    private static void removeListEntry(StringBuilder list, String entry) {
-        int start = ("," + list).indexOf("," + entry + ",");
-        list.delete(start, start + entry.length() + 1);
     }
 
     /**
