@@ -109,10 +109,7 @@ public class PublishMediaActivity extends BaseActivity<ActivityPublishMediaBindi
                     // This must be set before getListValue, whose key is built from this position.
                     currentSecondPosition = position;
                     if (getListValue().size() > 0) {
-                        mContentAdapter.setData(getListValue());
-                        current = getCurrentValue();
-                        binding.publishMediaNoData.setVisibility(View.INVISIBLE);
-                        binding.publishMediaList.setVisibility(View.VISIBLE);
+                        showCachedList();
                     } else {
                         current = 0;
                         showLoadingDialog(getString(R.string.loading));
@@ -279,10 +276,7 @@ public class PublishMediaActivity extends BaseActivity<ActivityPublishMediaBindi
             // because no content response will follow.
             if (getListValue().size() > 0) {
                 dissMissDialog();
-                mContentAdapter.setData(getListValue());
-                current = getCurrentValue();
-                binding.publishMediaNoData.setVisibility(View.INVISIBLE);
-                binding.publishMediaList.setVisibility(View.VISIBLE);
+                showCachedList();
             } else {
                 current = 0;
                 mPresenter.getContent(current, mAdapter.getData().get(currentPosition).getInfoType(), bean.getContent().get(0).getId());
@@ -293,10 +287,7 @@ public class PublishMediaActivity extends BaseActivity<ActivityPublishMediaBindi
             mSecondAdapter.setData(new ArrayList<>());
             if (getListValue().size() > 0) {
                 dissMissDialog();
-                mContentAdapter.setData(getListValue());
-                current = getCurrentValue();
-                binding.publishMediaNoData.setVisibility(View.INVISIBLE);
-                binding.publishMediaList.setVisibility(View.VISIBLE);
+                showCachedList();
             } else {
                 current = 0;
                 mPresenter.getContent(current, mAdapter.getData().get(currentPosition).getInfoType(), "");
@@ -318,6 +309,16 @@ public class PublishMediaActivity extends BaseActivity<ActivityPublishMediaBindi
         dataMap.put(key, mContentAdapter.getData());
         pageMap.put(key, current);
 
+    }
+
+    /**
+     * Shows the list cached for the current key and takes up its page index.
+     */
+    private void showCachedList() {
+        mContentAdapter.setData(getListValue());
+        current = getCurrentValue();
+        binding.publishMediaNoData.setVisibility(View.INVISIBLE);
+        binding.publishMediaList.setVisibility(View.VISIBLE);
     }
 
     private List<PublishMediaBean.PageItems> getListValue() {
