@@ -51,8 +51,7 @@ public class ExamineBean {
         public int offset;
         public int length;
         /**
-         * Kept as Object because it may hold non-string data. The Parcel creator stores a string
-         * read from the parcel here.
+         * Kept as Object because it may hold non-string data. It does not travel through a Parcel.
          */
         public Object contentUrl;
         public int type;
@@ -246,12 +245,17 @@ public class ExamineBean {
             dest.writeString(this.errorWords);
             dest.writeString(this.reference);
             dest.writeString(this.errorType);
+            dest.writeString(this.url);
             dest.writeString(this.videoPictureUrl);
             dest.writeString(this.videoTime);
+            dest.writeString(this.contentSource);
             dest.writeInt(this.hittype);
             dest.writeInt(this.subtype);
             dest.writeInt(this.flag);
             dest.writeInt(this.type);
+            dest.writeString(this.errorTypeFlag);
+            dest.writeString(this.date);
+            dest.writeString(this.title);
         }
 
         protected ResultVoListBean(Parcel in) {
@@ -276,30 +280,7 @@ public class ExamineBean {
 
         public static final Creator<ResultVoListBean> CREATOR = new Creator<ResultVoListBean>() {
             public ResultVoListBean createFromParcel(Parcel source) {
-                ResultVoListBean item = new ResultVoListBean(source);
-                item.setProofType(source.readInt());
-                item.setSource(source.readString());
-                item.setErrorWords(source.readString());
-                item.setReference(source.readString());
-                item.setErrorType(source.readString());
-
-                item.setVideoPictureUrl(source.readString());
-                item.setVideoTime(source.readString());
-                item.setContentSource(source.readString());
-                item.setHittype(source.readInt());
-                item.setSubtype(source.readInt());
-                item.setFlag(source.readInt());
-                item.setOffset(source.readInt());
-                item.setLength(source.readInt());
-                item.setContentUrl(source.readString());
-                item.setUrl(source.readString());
-
-                item.setType(source.readInt());
-                item.setErrorTypeFlag(source.readString());
-                item.setDate(source.readString());
-                item.setTitle(source.readString());
-
-                return item;
+                return new ResultVoListBean(source);
             }
 
             public ResultVoListBean[] newArray(int size) {

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.speech.tts.TextToSpeech;
@@ -338,6 +340,36 @@ public class NewsDetailTest {
         // as after a rotation: the dialog is made again by the fragment manager
         controller.recreate();
         StandIn.await(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ExamineErrorWordsDialog));
+    }
+
+    @Test
+    public void proofreadingSheetComesBackAfterTheSystemReclaimedTheApp() throws Exception {
+        StandIn.login("1");
+        NewsDetailActivity detail = loaded(open("d2", "3"));
+        detail.findViewById(R.id.news_detail_content_shenhe).performClick();
+        Intent intent = StandIn.started(detail, NewsDetailExamineActivity.class);
+        ActivityController<NewsDetailExamineActivity> controller = Robolectric.buildActivity(NewsDetailExamineActivity.class, intent).setup();
+        WebView web = controller.get().findViewById(R.id.news_detail_wb);
+        StandIn.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        controller.get().findViewById(R.id.news_detail_content_shenhe).performClick();
+        StandIn.await(() -> true);
+        // the saved state goes through a parcel, as when the system keeps it for a later return
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(getClass().getClassLoader());
+        NewsDetailExamineActivity again = Robolectric.buildActivity(NewsDetailExamineActivity.class, intent).setup(restored).get();
+        StandIn.await(() -> true);
+        BottomDialog sheet = (BottomDialog) again.getSupportFragmentManager().findFragmentByTag("");
+        Fragment textTab = sheet.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = textTab.getView().findViewById(R.id.media_source_recycle_news);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals("疑似问题：再接再励", ((TextView) list.getChildAt(0).findViewById(R.id.adapter_examine_item_problem)).getText().toString());
     }
 
     @Test
