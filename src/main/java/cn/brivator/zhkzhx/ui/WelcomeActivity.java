@@ -108,8 +108,10 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, Welcom
         mHandler = new Handler();
         isSkipped = false;
         if ((boolean) SPUtil.get(this, "Zhkzhk", "isFirst", true)) {
-            mPresenter.sendInfo();
-            showPrivacyWindow();
+            if (privacyDialog == null) {
+                mPresenter.sendInfo();
+                showPrivacyWindow();
+            }
         } else {
             binding.myTasksView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -135,12 +137,16 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, Welcom
     }
 
     private void startNext() {
+        if (isSkipped) {
+            return;
+        }
         if (longRunningTask != null) {
             longRunningTaskFuture.cancel(true);
         }
         isSkipped = true;
         startActivity(type == 1 ? new Intent(WelcomeActivity.this, MainActivity.class) : (isOpen ?
                 new Intent(WelcomeActivity.this, GuideActivity.class) : new Intent(WelcomeActivity.this, MainActivity.class)));
+        finish();
     }
 
     @Override
@@ -148,7 +154,9 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, Welcom
         switch (v.getId()) {
             case R.id.welcome_image:
                 if (!TextUtils.isEmpty(nextUrl)) {
-                    longRunningTaskFuture.cancel(true);
+                    if (longRunningTask != null) {
+                        longRunningTaskFuture.cancel(true);
+                    }
                     isBlock = true;
                     Intent intent = new Intent(WelcomeActivity.this, LoadUrlActivity.class);
                     intent.putExtra("defaultUrl", nextUrl);
@@ -338,10 +346,15 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, Welcom
                     e.printStackTrace();
                 }
             }
-            if (mCurrentProgress == mTotalProgress && !isBlock && !isSkipped) {
-                type = 1;
-                requestSharePermissions();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (mCurrentProgress == mTotalProgress && !isBlock && !isSkipped) {
+                        type = 1;
+                        requestSharePermissions();
+                    }
+                }
+            });
         }
     }
 

@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,22 +16,28 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.bumptech.glide.Glide;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 import cn.brivator.zhkzhx.R;
 import cn.brivator.zhkzhx.StandIn;
+import cn.brivator.zhkzhx.ui.mine.PrivacyActivity;
 import cn.brivator.zhkzhx.utils.SPUtil;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +69,11 @@ public class StartTest {
         assertFalse((boolean) SPUtil.get(app, "Zhkzhk", "isFirst", true));
 
         StandIn.await(() -> StandIn.started(welcome, MainActivity.class) != null);
+        // it goes on once and closes: a late permission answer starts nothing more
+        assertTrue(welcome.isFinishing());
+        welcome.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(welcome).getNextStartedActivity());
         // the fix reached the listener: its (shadow Geocoder's) address is stored
         assertTrue(app.getSharedPreferences("location", Context.MODE_PRIVATE).contains("address"));
         StandIn.await(() -> server.received.stream().anyMatch(call -> call.path.equals("management/app/getStartPageInfo")));
@@ -68,8 +82,17 @@ public class StartTest {
 
     @Test
     public void disagreeingClosesTheApp() throws Exception {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = controller.get();
         StandIn.await(() -> welcome.privacyDialog.isShowing());
+        // the user agreement read and back: the same popup still asks
+        PopupWindow popup = welcome.privacyDialog;
+        TextView agreement = popup.getContentView().findViewById(R.id.privacy_content);
+        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        assertNotNull(StandIn.started(welcome, PrivacyActivity.class));
+        controller.pause().stop().restart().start().resume();
+        StandIn.await(() -> true);
+        assertSame(popup, welcome.privacyDialog);
         welcome.privacyDialog.getContentView().findViewById(R.id.privacy_cancel).performClick();
         assertTrue(welcome.isFinishing());
         assertTrue((boolean) SPUtil.get(app, "Zhkzhk", "isFirst", true));
@@ -94,6 +117,8 @@ public class StartTest {
 
     @Test
     public void laterStartsShowTheSplashWhoseImageOpensItsLinkAndSkipGoesToMain() throws Exception {
+        // Glide, kept by the JVM across tests, starts again without the image another test loaded
+        Glide.tearDown();
         SPUtil.set(app, "Zhkzhk", "isFirst", false);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -109,6 +134,17 @@ public class StartTest {
 
         welcome.binding.myTasksView.performClick();
         assertNotNull(StandIn.started(welcome, MainActivity.class));
+    }
+
+    @Test
+    public void withNoMoreTipTheSplashGoesStraightOnAndATapOnItsImageStillOpensTheLink() throws Exception {
+        SPUtil.set(app, "Zhkzhk", "isFirst", false);
+        SPUtil.set(app, "Zhkzhk", "isTip", true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        StandIn.await(() -> StandIn.started(welcome, MainActivity.class) != null);
+        welcome.binding.welcomeImage.performClick();
+        assertNotNull(StandIn.started(welcome, LoadUrlActivity.class));
     }
 
     @Test
