@@ -51,6 +51,8 @@ public class DataSearchResultActivity extends BaseActivity<ActivityDataSearchRes
     private DataSearchResultAdapter dataSearchResultAdapter;
     //稿件渠道来源
     String canalType = "";
+    //传入的稿件渠道来源，"全部"按它查询（未传入时为""，即不限）
+    String allCanalType = "";
     //排序内容(-资讯相关度;-发布时间)
     String sorts = "-ceilRelation;-urlTime";
     //是否合并相同稿件
@@ -82,7 +84,7 @@ public class DataSearchResultActivity extends BaseActivity<ActivityDataSearchRes
         SerializableHashMap serializableHashMap = (SerializableHashMap) getIntent().getExtras().get("params");
         params.putAll((serializableHashMap.getObjectMap()));
         // When a title is passed, the sort button and channel tabs are hidden, so every request
-        // keeps canalType "".
+        // keeps canalType "" and asks for the channels passed in.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
             binding.searchResultTitle.setText(getIntent().getStringExtra("title"));
             binding.searchResultSelect.setVisibility(View.GONE);
@@ -101,6 +103,7 @@ public class DataSearchResultActivity extends BaseActivity<ActivityDataSearchRes
             // One tab per channel code plus the leading "all" tab, e.g. "5,8" gives 3 tabs. The
             // default of 8 matches the seven codes written above plus "all".
             tabSize = ((String)params.get("infoType")).split(",").length + 1;
+            allCanalType = (String) params.get("infoType");
         }
         LogUtils.i("=========" + params.get("infoType"));
 
@@ -257,9 +260,9 @@ public class DataSearchResultActivity extends BaseActivity<ActivityDataSearchRes
 
     private void initData() {
         // This overwrites the comma list built in initView with the selected tab's single channel
-        // code, or "" for all. From here on the list only served to build the tabs, so the first
-        // request (canalType still "") asks for every channel.
-        params.put("infoType", canalType);
+        // code. The "all" tab (canalType "", as for the first request) asks for the channels
+        // passed in, or for every channel when none were.
+        params.put("infoType", TextUtils.isEmpty(canalType) ? allCanalType : canalType);
         mPresenter.getSearchNewsData(params, current);
     }
 

@@ -118,11 +118,11 @@ public class DataHighSearchActivityTest {
         HashMap<String, Object> params = ((SerializableHashMap) intent.getExtras().get("params")).getObjectMap();
         assertEquals("5", params.get("infoType"));
         assertEquals("1", params.get("trustSrc"));
-        // the results keep to the picked medium: 科技日报's articles of the last 30 days
+        // the results keep to the picked medium and channel: 科技日报's 电子报 articles of the last 30 days
         DataSearchResultActivity result = Robolectric.buildActivity(DataSearchResultActivity.class, intent).setup().get();
         RecyclerView list = result.findViewById(R.id.data_search_result_list);
         StandIn.await(() -> server.received.stream().anyMatch(c -> "[科技日报]".equals(c.param("sourceRange"))));
-        StandIn.await(() -> list.getAdapter().getItemCount() == 3);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
